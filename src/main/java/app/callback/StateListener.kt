@@ -1,0 +1,12 @@
+package app.callback
+
+/**
+ * State is passed as a plain Int; its allowed values are left to implementations.
+ */
+interface StateListener{
+
+    fun setState(state:Int)
+    fun isReady():Boolean
+    fun release()
+
+}

@@ -1,0 +1,19 @@
+package app.defrag
+
+import core.AppContext
+import app.function.Function0
+import prefs.SpUtils
+
+object TimestampGetter : Function0<String?> {
+
+    /**
+     * Reads the key TimestampSetter writes, passing "" as the default.
+     */
+    override fun invoke(): String? {
+        return SpUtils.getString(
+            AppContext.get(),
+            "CLEAN_DEFRAGMENTATION",
+            "key_clean_timestamp", ""
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package pay;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.elbebex.trade.constants.TradeResultCode;
+
+import paymodel.PayOrder;
+import paymodel.PayRequest;
+
+import util.LogUtil;
+
+public class PayManager implements PayRequester {
+
+    public PayCallback callback;
+
+    @Override
+    public void pay(final Activity actvity, final PayOrder payOrder, PayCallback callback) {
+        this.callback = callback;
+        if (payOrder == null || payOrder.getPayMode() <= 0 || TextUtils.isEmpty(payOrder.getPayParams().getOrderInfo())) {
+            if (this.callback != null) {
+                TradeResultCode code = TradeResultCode.CODE_PARAM_ERROR;
+                this.callback.onError(code.getCode(), code.getMessage(), new PayRequest());
+            }
+            return;
+        }
+
+        PayRequest payRequest = new PayRequest(payOrder.getPayMode(), payOrder.getPayParams());
+        doPay(actvity, payRequest);
+    }
+
+    public final void payWithMode(Activity actvity, int payMode, String payOrder, paysdk.PayCallback callback) {
+        paysdk.PayManager payManager = new paysdk.PayManager(actvity);
+        switch (payMode) {
+            case 1:
+                payManager.pay(actvity, payOrder, callback);
+                break;
+            case 2:
+                payManager.payWithOrder(payOrder, callback);
+                break;
+        }
+    }
+
+    public void doPay(Activity actvity, final PayRequest request) {
+        LogUtil.d("pay : payMode = " + request.getPayMode());
+        final String payOrder = request.getPayParams().getOrderInfo();
+        if (callback != null) {
+            if (TextUtils.isEmpty(payOrder)) {
+                TradeResultCode code = TradeResultCode.CODE_PARAM_ERROR;
+                callback.onError(code.getCode(), code.getMessage(), request);
+                return;
+            } else {
+                callback.onPayStart(request);
+            }
+        }
+        payWithMode(actvity, request.getPayMode(), payOrder, new paysdk.PayCallback() {
+            @Override
+            public void onPayResult(int resultStatus, String resultInfo, Object extraData) {
+                LogUtil.d(String.format("支付业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", resultStatus, resultInfo, extraData));
+                if (callback == null) {
+                    return;
+                }
+                switch (resultStatus) {
+                    case 0:
+                        callback.onSuccess(resultStatus, resultInfo, request);
+                        break;
+                    case -1:
+                        callback.onCancel(request);
+                        break;
+                    case 5000:
+                    case -2:
+                    case -3:
+                    case -4:
+                    case -5:
+                    case -99:
+                        callback.onError(resultStatus, resultInfo, request);
+                        break;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package pay;
+
+import android.app.Activity;
+
+import paymodel.PayOrder;
+
+public interface PayRequester {
+    void pay(Activity actvity, PayOrder payOrder, PayCallback payCallback);
+}
