@@ -1,0 +1,18 @@
+package bluefay.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import core.AppContext;
+
+/** The app's base Application: it keeps the context where AppContext hands it out. */
+public class BaseApplication extends Application {
+    protected Context mContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+        AppContext.init(this);
+    }
+}
