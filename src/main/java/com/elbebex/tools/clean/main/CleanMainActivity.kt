@@ -18,7 +18,7 @@ import com.zennora.connect.service.MsgService
 import switchconfig.SwitchConfig
 import uikit.ToastUtil
 import router.IntentRouter
-import logging.Logger
+import log.Logger
 import tabui.BaseTabActivity
 import pageload.PageLoader
 import pageload.PageLoaderFactory
@@ -31,7 +31,7 @@ import monitor.MonitorFactory
 import tabwidget.TabItem
 import navigation.BackPressHandler
 import navigation.TabPolicy
-import appcore.AppContext
+import core.AppContext
 import appcore.ActivityTimes
 import appcore.TabReporter
 import screen.ScreenConfig
