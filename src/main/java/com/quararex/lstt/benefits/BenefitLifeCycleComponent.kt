@@ -170,23 +170,23 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
             return;
         }
         v.setAnimation(anim)
-        v.j()
-        val tv = iv.findViewById<TextView>(R.id.tab_text)
-        val normal = iv.findViewById<View>(R.id.tab_image)
-        val anim2 = iv.findViewById<LottieAnimationView>(R.id.tab_lottie)
+        v.playAnimation()
+        val tv = iv.findViewById<TextView>(R.id.tab_text)!!
+        val normal = iv.findViewById<View>(R.id.tab_image)!!
+        val anim2 = iv.findViewById<LottieAnimationView>(R.id.tab_lottie)!!
         // The static tab image is hidden while the tab's Lottie view plays. The onAnimationEnd
         // handler below shows the image again and removes the Lottie view from the layout.
         anim2.visibility = View.VISIBLE
         normal.visibility = View.INVISIBLE
         anim2.repeatCount = 0
         anim2.setAnimation("tab_anim.json")
-        v.a(object : AnimatorListenerAdapter() {
+        v.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                anim2.j()
+                anim2.playAnimation()
             }
         })
         
-        anim2.a(object : AnimatorListenerAdapter() {
+        anim2.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 normal.visibility = View.VISIBLE
                 anim2.visibility = View.GONE

@@ -55,7 +55,7 @@ class CleanMainActivity : BaseTabActivity(), ConnectListener {
 
     private var loader: PageLoader? = null
 
-    companion object
+    companion object {}
 
     override fun onTabReselected(tab: TabItem?, tx: TabTransaction?, extra: Bundle?) {
         super.onTabReselected(tab, tx, extra)
