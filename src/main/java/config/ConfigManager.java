@@ -28,7 +28,7 @@ public class ConfigManager {
     }
 
     public static synchronized ConfigManager getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new ConfigManager(context);
         }
         return sInstance;

@@ -177,7 +177,7 @@ class CleanMainActivity : BaseTabActivity(), ConnectListener {
                     intent.getStringExtra("jump_fallback")
                 )
                 if (fallback != null) {
-                    fallback.putExtras(this.intent)
+                    fallback.putExtras(intent)
                     ToastUtil.openActivity(this, fallback, false)
                 }
             }
