@@ -16,9 +16,9 @@ interface AdCallback {
 
     fun onProgress(progress: Long, message: String?)
 
-    fun showDialog(message: CharSequence?, title: String, callback: (Int) -> Unit)
+    fun showDialog(message: CharSequence?, title: String, callback: (Int?) -> Unit)
 
-    fun showDialogCancelable(message: CharSequence?, title: String, callback: (Int) -> Unit, cancelable: Boolean)
+    fun showDialogCancelable(message: CharSequence?, title: String, callback: (Int?) -> Unit, cancelable: Boolean)
 
     fun onRefresh()
 }

@@ -6,7 +6,7 @@ package app.callback
 interface StateListener{
 
     fun setState(state:Int)
-    fun isReady():Boolean
+    val isReady: Boolean
     fun release()
 
 }

@@ -24,11 +24,11 @@ import dh.AssetDbHelper;
 
 import et.ScanItem;
 
-import f3.Logger;
+import log.Logger;
 
 import gt.ScanEnv;
 
-import ht.ScanConfigManager;
+import config.ScanConfigManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,18 +39,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n90.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import oe.AppContext;
-import oe.StatReporter;
+import core.AppContext;
+import core.StatReporter;
 
 import pt.ScanRunner;
 
-import rr.ScanEvent;
+import event.MessageEvent;
 
-import ve.ConfigManager;
+import config.ConfigManager;
 
-import vk.PrefWriter;
+import clean.scan.CleanSettings;
 
 import yt.CacheStore;
 import yt.UpdateListener;
@@ -96,10 +96,8 @@ public class CleanScanManager {
      */
     public UpdateListener updateListener = (dlen, text) -> CleanScanManager.this.updateTip(dlen, text);
 
-    /**
-     * Reads ScanEnv.context as it stands when getInstance() first creates the object.
-     */
     public CleanScanManager() {
+        ScanEnv.context = AppContext.getContext();
         ramTotal = ScanHelper.getDlen(ScanEnv.context);
     }
 
@@ -285,7 +283,7 @@ public class CleanScanManager {
 
             //记录最终扫描的时间
             long now = System.currentTimeMillis()/1000;
-            PrefWriter.putInt(AppContext.getContext(), "clean_time", (int) now);
+            CleanSettings.setLastCleanTaskTime(AppContext.getContext(), now * 1000L);
             ScanConfigManager.getInstance().saveCleanTime((int) version, (int) now);
             for (Handler handler : handlers.values()) {
                 handler.sendMessage(Message.obtain(handler, 12));
@@ -478,7 +476,7 @@ public class CleanScanManager {
         EventBus defEvent;
         if(!homeScan) {
             defEvent = EventBus.getDefault();
-            defEvent.post(new ScanEvent(1002));
+            defEvent.post(new MessageEvent(1002));
         }
         for (Handler handler : handlers.values()) {
             handler.sendMessageDelayed(Message.obtain(handler, 3), time);
@@ -689,8 +687,9 @@ public class CleanScanManager {
     }
 
     /**
-     * Runs only after handleScanFinish has found a cache entry, and loads it again here. Live
-     * items win. Cached items and categories the live scan lacks are added as clones.
+     * Runs only after handleScanFinish has found a cache entry, and loads it again here. A cached
+     * item replaces a smaller live one. Cached items and categories the live scan lacks are added
+     * as clones.
      */
     public final void mergeCache() {
         HashMap<Integer, ArrayList<ScanItem>> cacheSecondNodeInfo = new HashMap<>();
@@ -714,23 +713,21 @@ public class CleanScanManager {
             for (HashMap.Entry<Integer, ArrayList<ScanItem>> nType : secondNodes.entrySet()) {
                 if (nType.getKey().equals(cache.getKey())) {
                     for (ScanItem info : cache.getValue()) {
-                        // Once true, it stays true for the rest of the inner loop, so it means
-                        // that any current item matches.
+                        // True once any current item matches.
                         boolean sameType = false;
-                        for (ScanItem nInfo : nType.getValue()) {
+                        for (int k = 0; k < nType.getValue().size(); k++) {
+                            ScanItem nInfo = nType.getValue().get(k);
+                            boolean same;
                             // Keys 1 and 5 are matched by name and all other keys by file path.
                             if (nType.getKey() == 1 || nType.getKey() == 5) {
-                                if (nInfo.getName().equals(info.getName())) {
-                                    sameType = true;
-                                }
+                                same = nInfo.getName().equals(info.getName());
                             } else {
-                                if (nInfo.getFilePath().equals(info.getFilePath())) {
-                                    sameType = true;
-                                }
+                                same = nInfo.getFilePath().equals(info.getFilePath());
                             }
-                            if (sameType && nInfo.getSize() < info.getSize()) {
+                            sameType |= same;
+                            if (same && nInfo.getSize() < info.getSize()) {
                                 try {
-                                    nInfo = info.clone();
+                                    nType.getValue().set(k, info.clone());
                                 } catch (CloneNotSupportedException e) {
                                     e.printStackTrace();
                                 }

@@ -1,6 +1,7 @@
 package app.clean2
 
 import com.elbebex.tools.clean.alone.R
+import score.ScoreManager as LevelInfoStore
 import java.util.Calendar
 
 /**

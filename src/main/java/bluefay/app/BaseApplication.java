@@ -1,5 +1,6 @@
 package bluefay.app;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,5 +15,12 @@ public class BaseApplication extends Application {
         super.onCreate();
         mContext = this;
         AppContext.init(this);
+    }
+
+    /** Whether this process is in the foreground (an activity of it is shown). */
+    public boolean isAppForeground() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 }

@@ -10,9 +10,7 @@ import com.scanfiles.core.PathOrFileInfo;
 
 import abtest.ExperimentHelper;
 
-import base.Logger;
-
-import cleaner.CleanApp;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,14 +18,14 @@ import java.util.List;
 
 import core.SettingsPrefs;
 
-import cache.ScanCache;
+import yt.CacheStore;
 
 /**
  * 垃圾扫描帮助类
  */
 
 public class ScanHelper {
-    // 统计检测目录的扫描次数，避免无限检查
+    // 当前检测目录的层级，避免无限检查
     public static int dirVisitCount;
 
     /**
@@ -44,7 +42,7 @@ public class ScanHelper {
             return false;
         }
 
-        ScanCache.CacheData cacheInfo1 = ScanCache.load("clean_cache");
+        CacheStore.Entry cacheInfo1 = CacheStore.load("clean_cache");
         if (cacheInfo1 == null) {
             Logger.info("zzzScore cacheValid -> the cacheData1 is null");
             return false;
@@ -54,7 +52,7 @@ public class ScanHelper {
         // Hours to milliseconds, for example 2 hours gives 7,200,000 ms.
         long scanCacheTime = CleanGarbageConfig.getInstance().getCacheValidHours() * 60 * 60 * 1000L;
         // 判断缓存有效期内获取的缓存
-        if (System.currentTimeMillis() - cacheInfo1.getSaveTime() < scanCacheTime) {
+        if (System.currentTimeMillis() - cacheInfo1.getTime() < scanCacheTime) {
             Logger.info("zzzScore cacheValid -> true");
             return true;
         }
@@ -78,14 +76,13 @@ public class ScanHelper {
         for (File file : fileArr) {
             long fileLen = 0;
             if (file.isDirectory()) {
-                // dirVisitCount is shared by the whole walk and reset by the entry points. Once
-                // more than 8 directories have been entered, further subdirectories are skipped
-                // and their size is not counted. Files in directories already entered still count.
+                // dirVisitCount is the depth of the walk: directories more than 8 levels down are
+                // skipped and their size is not counted.
                 dirVisitCount++;
-                if (dirVisitCount > 8) {
-                    continue;
+                if (dirVisitCount <= 8) {
+                    fileLen = getDirSize(file);
                 }
-                fileLen = getDirSize(file);
+                dirVisitCount--;
             } else {
                 fileLen = file.length();
             }
@@ -177,7 +174,7 @@ public class ScanHelper {
     }
 
     public static double getDlen(Context context) {
-        double reduceWeight = ScanHelper.getReduceWeight(CleanApp.appContext);
+        double reduceWeight = ScanHelper.getReduceWeight(context);
         int percent = CleanHomeConfig.getInstance().getMemoryPercent();
         long lMemLen = ScanHelper.getUsedMemory(context);
         // Multiplies before dividing so the percentage keeps precision. For example, 3,000,000,000
@@ -244,12 +241,12 @@ public class ScanHelper {
         for (File file : fileArr) {
             if (file.isDirectory()) {
                 dirVisitCount++;
-                if (dirVisitCount > 8) {
-                    continue;
+                if (dirVisitCount <= 8) {
+                    pathList.addAll(listFilePaths(file));
                 }
-                pathList.addAll(listFilePaths(file));
+                dirVisitCount--;
             } else {
-                pathList.add(srcDir.getAbsolutePath());
+                pathList.add(file.getAbsolutePath());
             }
         }
         return pathList;
@@ -300,10 +297,10 @@ public class ScanHelper {
             if (file.isDirectory()) {
                 // 忽略层级太深的文件
                 dirVisitCount++;
-                if (dirVisitCount > 8) {
-                    continue;
+                if (dirVisitCount <= 8) {
+                    infoList.addAll(searchFuzzyFiles(file, pattern));
                 }
-                infoList.addAll(searchFuzzyFiles(file, pattern));
+                dirVisitCount--;
             } else {
                 // 路径按 Unix Shell 的方式进行匹配
                 if (FnMatch.match(pattern, file.getAbsolutePath(), 0, FnMatch.Flag.PATHNAME)) {

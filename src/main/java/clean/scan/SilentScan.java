@@ -8,13 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import base.Logger;
+import log.Logger;
 
-import cache.ScanCache;
+import yt.CacheStore;
 
-import cleaner.CleanApp;
-
-import handler.MsgHandler;
+import msg.MsgHandler;
 
 import java.io.File;
 import java.util.HashMap;
@@ -73,10 +71,9 @@ public class SilentScan {
 
         // Set before the asynchronous scan starts so that re-entry during the scan is refused.
         scanning = true;
-        CleanApp.init();
 
         GarbageScanner scanHolder = new GarbageScanner();
-        scanHolder.setContext(CleanApp.appContext);
+        scanHolder.setContext(context);
         scanHolder.startScan(result -> onScanFinished(scanHolder, result));
     }
 
@@ -109,7 +106,7 @@ public class SilentScan {
     public static void onScanFinished(GarbageScanner holder, boolean result) {
         // Cleared whatever the scan result, so a failed scan does not block later scans.
         scanning = false;
-        boolean bRet = ScanCache.save("clean_cache", holder.getScanResult(), holder.getScanDetail());
+        boolean bRet = CacheStore.save("clean_cache", holder.getScanResult(), holder.getScanDetail());
         Logger.info("zzzScan saveCache status: " + bRet);
         Map values = new HashMap();
         values.put("source", "silentScan");

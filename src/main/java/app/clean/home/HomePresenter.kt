@@ -9,12 +9,11 @@ import android.os.Message
 import app.callback.AdCallback
 import app.callback.StateListener
 import app.clean.CleanScanManager
-import app.clean.ProgressListener
+import app.clean.ScanListener
 import app.clean2.ColorTextHelper
-import app.clean2.LevelManager
 import app.clean2.MemoryInfoStore
 import app.clean2.getLevelColor
-import base.Logger
+import log.Logger
 import clean.scan.CleanSettings
 import clean.scan.ScanHelper
 import com.elbebex.tools.clean.alone.R
@@ -25,7 +24,7 @@ import event.MessageEvent
 import model.HomeListItem
 import org.json.JSONObject
 import permission.PermissionUtils
-import res.ResourceUtils
+import score.ScoreManager as LevelManager
 import util.ToastUtil
 import wifi.WifiUtils
 import java.lang.ref.WeakReference
@@ -52,8 +51,8 @@ class HomePresenter(
      * before scan updates arrive, or the lateinit access throws.
      */
     private val scoreCallback =
-        object : ProgressListener {
-            override fun onUpdate(packageName: String?, name: String?, size: Long) {
+        object : ScanListener {
+            override fun onProgress(packageName: String?, name: String?, size: Long) {
                 scoreView.onProgress(size, cleanTask?.nextPath())
             }
         }
@@ -302,7 +301,7 @@ class HomePresenter(
                 6 + usedPercent.length,
                 context.getResources().getColor(getLevelColor())
             ),
-            ResourceUtils.getString(R.string.main_home_one_key_access),
+            context.getString(R.string.main_home_one_key_access),
             {
                 performItemClick(2)
                 reportEvent("cl_mainbtn_click")
@@ -321,7 +320,7 @@ class HomePresenter(
                 count.length,
                 context.getResources().getColor(getLevelColor())
             ),
-            ResourceUtils.getString(R.string.main_home_safe_to_clean),
+            context.getString(R.string.main_home_safe_to_clean),
             {
                 // Only the callback value 102229 counts as confirmation; putItemExtras reads it
                 // for item 1.
@@ -337,7 +336,7 @@ class HomePresenter(
         scanState = 4
         scoreView.showDialog(
             "",
-            ResourceUtils.getString(R.string.main_home_no_need_to_clean),
+            context.getString(R.string.main_home_no_need_to_clean),
             {}
         )
         // The dialog is shown first, then the score view is closed and homeView released.

@@ -15,16 +15,15 @@ import android.view.animation.ScaleAnimation
 import android.widget.TextView
 import app.callback.AdCallback
 import app.clean.home.MarginImageSpan
-import cleancore.ScoreManager
-import cleancore.getGreeting
-import cleancore.getLevelBackground
-import cleancore.getLevelColor
-import eventlog.ClickStats
+import app.clean2.getGreeting
+import app.clean2.getLevelBackground
+import app.clean2.getLevelColor
+import core.StatReporter
+import score.ScoreManager
 import clean.scan.ScanHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.elbebex.tools.clean.alone.R
 import com.scanfiles.clean.NumberFontTextView
-import strings.StringUtil
 import display.DimenUtils
 import kotlin.math.abs
 
@@ -97,9 +96,9 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         // The "no need to clean" text hides the button. The pulse is cancelled and cleared, and
         // the next startPulse creates a fresh one.
         if (btnStr == getContext().getString(R.string.main_home_no_need_to_clean)) {
-            findViewById<View>(R.id.btn_start).clearAnimation()
-            findViewById<View>(R.id.btn_start).invalidate()
-            findViewById<View>(R.id.btn_start).visibility = View.INVISIBLE
+            findViewById<View>(R.id.btn_start)!!.clearAnimation()
+            findViewById<View>(R.id.btn_start)!!.invalidate()
+            findViewById<View>(R.id.btn_start)!!.visibility = View.INVISIBLE
             if (pulseAnimation != null) {
                 pulseAnimation!!.cancel()
                 pulseAnimation = null
@@ -109,17 +108,17 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
             (findViewById<View>(R.id.btn_start) as AppCompatTextView).visibility = View.VISIBLE
             (findViewById<View>(R.id.btn_start) as AppCompatTextView).background =
                 resources.getDrawable(getLevelBackground())
-            findViewById<View>(R.id.btn_start).isClickable = true
-            findViewById<View>(R.id.btn_start)
+            findViewById<View>(R.id.btn_start)!!.isClickable = true
+            findViewById<View>(R.id.btn_start)!!
                 .setOnClickListener { v: View? -> onButtonClick(function, v) }
             startPulse()
         }
         // The check image appears only at a score of exactly 100.
         if (score == 100) {
-            findViewById<View>(R.id.animation_view).visibility = View.VISIBLE
+            findViewById<View>(R.id.animation_view)!!.visibility = View.VISIBLE
             (findViewById<View>(R.id.animation_view) as LottieAnimationView).setImageResource(R.drawable.main_check_blue_bg_v2)
         } else {
-            findViewById<View>(R.id.animation_view).visibility = View.INVISIBLE
+            findViewById<View>(R.id.animation_view)!!.visibility = View.INVISIBLE
         }
         val builder: SpannableString = SpannableString(getContext().getString(R.string.main_home_safe_to_clean_detail))
         val img: Drawable = getContext().getDrawable(R.drawable.main_tools_clean_detail_right)!!
@@ -185,7 +184,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         if (isLoading) {
             (findViewById<View>(R.id.tv_subtitle) as TextView).text =
                 getContext().getString(R.string.main_home_default_place_holder, getGreeting())
-            findViewById<View>(R.id.btn_start).isClickable = false
+            findViewById<View>(R.id.btn_start)!!.isClickable = false
         } else {
             val titleText: String = getContext().getString(R.string.main_home_default_subtitle)
             val btnText: String = getContext().getString(R.string.main_home_default_button)
@@ -199,7 +198,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         // A scan click passes 102229 and a button click passes null; callers tell the two apart by
         // this argument.
         function.invoke(102229)
-        ClickStats.record("cl_list_click")
+        StatReporter.onEvent("cl_list_click")
     }
 
     private fun onButtonClick(function: (Int?) -> Unit, v: View?) {
@@ -216,7 +215,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         if (gb > 1.0) {
             sizeText = gb
             (findViewById<View>(R.id.tv_score_unit) as TextView).text =
-                StringUtil.getString(R.string.main_home_unit_gb)
+                getContext().getString(R.string.main_home_unit_gb)
             (findViewById<View>(R.id.tv_score) as NumberFontTextView).text =
                 String.format("%.2f", sizeText.toFloat())
         } else {
@@ -224,12 +223,12 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
             if (mb > 1.0) {
                 sizeText = mb
                 (findViewById<View>(R.id.tv_score_unit) as TextView).text =
-                    StringUtil.getString(R.string.main_home_unit_mb)
+                    getContext().getString(R.string.main_home_unit_mb)
             } else {
                 val kb: Double = fileSize.toDouble() / 1000.0
                 sizeText = kb
                 (findViewById<View>(R.id.tv_score_unit) as TextView).text =
-                    StringUtil.getString(R.string.main_home_unit_kb)
+                    getContext().getString(R.string.main_home_unit_kb)
             }
             (findViewById<View>(R.id.tv_score) as NumberFontTextView).text =
                 String.format("%1d", sizeText.toInt())
@@ -249,7 +248,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         if (findViewById<View?>(R.id.animation_view) != null) {
             val lav: LottieAnimationView = findViewById<View>(R.id.animation_view) as LottieAnimationView
             lav.setAnimation("home_progress.json")
-            lav.j()
+            lav.playAnimation()
         }
     }
 

@@ -1,0 +1,12 @@
+package core;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/** The user's settings, in the app's default preferences. */
+public class SettingsPrefs {
+
+    public static boolean getBoolean(Context context, String key, boolean def) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, def);
+    }
+}
