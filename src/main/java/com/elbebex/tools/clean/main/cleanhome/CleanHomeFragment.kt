@@ -1,11 +1,5 @@
 package com.elbebex.tools.clean.main.cleanhome
 
-<<<<<<< HEAD
-import bluefay.app.ViewPagerFragment
-
-/** The clean home tab's page (a plain first state until the home page is built). */
-open class CleanHomeFragment : ViewPagerFragment()
-=======
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -98,4 +92,3 @@ open class CleanHomeFragment : ViewPagerFragment(), StateListener {
         scoreView?.findViewById<LottieAnimationView>(R.id.animation_view)?.cancelAnimation()
     }
 }
->>>>>>> issue3
