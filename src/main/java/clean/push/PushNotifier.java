@@ -17,7 +17,7 @@ import abtest.ExperimentHelper;
 
 import analytics.AnalyticsAgent;
 
-import base.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class PushNotifier {
         NotificationManager manager =
                 (NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         JSONObject config =
-                ConfigManager.getInstance(AppContext.getAppContext()).getJsonConfig("local_notification");
+                ConfigManager.getInstance(AppContext.getAppContext()).getJsonConfig("local_push_config");
         // The iterator's remove drops expired entries during the loop. The pruned list is then
         // saved back.
         Iterator<PushInfo> iterator = data.iterator();
@@ -142,7 +142,7 @@ public class PushNotifier {
             return;
         }
 
-        JSONObject config = ConfigManager.getInstance(AppContext.getAppContext()).getJsonConfig("local_notification");
+        JSONObject config = ConfigManager.getInstance(AppContext.getAppContext()).getJsonConfig("local_push_config");
         long showInterval = 10 * 60 * 1000;
         if (config != null) {
             // Minutes from config, default 10, giving 600,000 ms.
@@ -230,7 +230,7 @@ public class PushNotifier {
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         JSONObject config =
-                ConfigManager.getInstance(context).getJsonConfig("local_notification");
+                ConfigManager.getInstance(context).getJsonConfig("local_push_config");
 
         if (data.size() > 0) {
             boolean isDupKey = false;
@@ -250,7 +250,7 @@ public class PushNotifier {
                 } else if (isExpired(info, config)) {
                     cancelNotification(manager, info);
                     data.remove(i);
-                    Logger.debug("zzzPush remove the pushInfo %s %s", pushInfo.getType(), pushInfo.getTitle());
+                    Logger.debug("zzzPush remove the pushInfo %s %s", info.getType(), info.getTitle());
                 }
             }
 

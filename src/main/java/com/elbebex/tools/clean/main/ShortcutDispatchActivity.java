@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.elbebex.tools.clean.main.utils.SchemeRouter;
+import router.IntentRouter;
 
-import common.ToastUtil;
+import uikit.ToastUtil;
 
 import log.Logger;
 
 import java.util.HashMap;
 
-import stat.StatReporter;
+import core.StatReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class ShortcutDispatchActivity extends Activity {
                 id = getIntent().getExtras().getString("dynId");
                 String scheme = getIntent().getExtras().getString("scheme");
                 String title = getIntent().getExtras().getString("title");
-                intent = SchemeRouter.getIntent(this, scheme);
+                intent = IntentRouter.resolveIntent(this, scheme);
                 // The click event is sent only when a dynId is present. The intent is resolved
                 // from scheme regardless.
                 if (!TextUtils.isEmpty(id)) {
@@ -98,7 +98,7 @@ public class ShortcutDispatchActivity extends Activity {
                 return;
             }
 
-            ToastUtil.startActivitySafely(this, intent);
+            ToastUtil.openActivity(this, intent);
             finish();
         } else {
             finish();

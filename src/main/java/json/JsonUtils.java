@@ -1,0 +1,24 @@
+package json;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/** JSON to and from objects, backed by Gson. */
+public class JsonUtils {
+    private static final Gson GSON = new Gson();
+
+    /** The list in json, or null when json is empty or not a list of cls. */
+    public static <T> List<T> parseList(String json, Class<T> cls) {
+        try {
+            return GSON.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
