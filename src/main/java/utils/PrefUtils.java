@@ -57,4 +57,8 @@ public class PrefUtils {
     public static void setContextLong(Context context, String file, String key, long value) {
         prefs(context, file).edit().putLong(key, value).apply();
     }
+
+    public static long getFileLong(String file, String key, long def) {
+        return getContextLong(AppContext.getAppContext(), file, key, def);
+    }
 }
