@@ -17,7 +17,10 @@ import com.scanfiles.push.config.LocalPushConfigV2;
 
 import appinit.AppInitializer;
 
+import clean.scan.SilentScan;
+
 import config.ConfigManager;
+import core.AppContext;
 
 /**
  * Application entry for the standalone clean app. It registers the remote config keys at process
@@ -49,5 +52,7 @@ public class CleanAloneApp extends BaseApplication {
         mgr.registerConfig("local_push_config", LocalPushConfigV2.class);
         mgr.registerConfig("md_tools_box_A0026", ToolsBoxConfig.class);
         mgr.registerKey("tools_score_config");
+        // the silent scan runs when the app goes to the background (message 128403)
+        AppContext.registerHandler(SilentScan.messageHandler);
     }
 }
