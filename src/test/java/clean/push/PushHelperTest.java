@@ -12,17 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import bluefay.app.BaseApplication;
 import pushserver.PushIconServer;
 import utils.ToastUtil;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PushHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private PushIconServer server;

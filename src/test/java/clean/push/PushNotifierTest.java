@@ -18,16 +18,13 @@ import com.scanfiles.bean.PushInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bluefay.app.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PushNotifierTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager =

@@ -22,27 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import bluefay.app.BaseApplication;
 import core.AppContext;
 import dh.AssetDbHelper;
 import et.ScanItem;
 import yt.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SilentScanTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void goingToTheBackgroundRefreshesTheScanCache() throws Exception {
-        AppContext.registerHandler(SilentScan.messageHandler);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the user's "scan in the background" setting, and the rules the home scan copies
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("settings_pref_scan", true).commit();

@@ -21,14 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import bluefay.app.BaseApplication;
 import clean.push.PushNotifier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ShortcutDispatchActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -57,8 +54,6 @@ public class ShortcutDispatchActivityTest {
 
     @Test
     public void pushClickOpensTheActionsScreen() throws Exception {
-        addScreen("com.elbebex.tools.clean.main.CleanMainActivity",
-                new IntentFilter("wifi.intent.action.APP_CLEAN_ENTRY"));
         PushInfo info = new PushInfo();
         info.setType("clean");
         info.setTitle("Junk found");
@@ -77,7 +72,8 @@ public class ShortcutDispatchActivityTest {
 
         Intent opened = dispatch(click);
         assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", opened.getAction());
-        assertEquals(context.getPackageName(), opened.getPackage());
+        assertEquals(CleanMainActivity.class.getName(),
+                opened.resolveActivity(context.getPackageManager()).getClassName());
         assertTrue(reported("push_click") && reported("inn_nativepush_click") && reported("appopen"));
     }
 
