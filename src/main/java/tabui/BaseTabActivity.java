@@ -14,7 +14,7 @@ public class BaseTabActivity extends TabActivity {
         return getCurrentTabTag();
     }
 
-    /** The page area: disabling it makes the pages ignore touches. */
+    /** The page area that the tabs switch. */
     public View getTabController() {
         return findViewById(R.id.tab_content);
     }
