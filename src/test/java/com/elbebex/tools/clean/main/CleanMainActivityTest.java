@@ -88,7 +88,7 @@ public class CleanMainActivityTest {
         assertEquals(List.of("Clean", "Connect", "Benefits"), announced);
         assertEquals("Clean", a.getCurrentTabId());
 
-        a.selectTab("Connect");
+        a.getTabView("Connect").performClick();
         announced.clear();
         AppContext.sendMessage(Message.obtain(null, 128606));
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,21 +101,22 @@ public class CleanMainActivityTest {
     }
 
     @Test
-    public void rebuildWithoutTheSelectedTabSelectsTheFirst() {
+    public void rebuildWithoutTheSelectedTabSelectsTheFirstAndAnAbsentPageIsPlain() {
         CleanMainActivity a = start(extras("jump_tab", "Benefits")).get();
         remoteConfig("tab_setting", "{\"tabs\":[{\"id\":\"Connect\",\"text\":\"c\",\"page\":\"x.Y\"},{\"id\":\"Nopage\"}]}");
         AppContext.sendMessage(Message.obtain(null, 128606));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, a.getTabHost().getChildCount());
         assertEquals("Connect", a.getCurrentTabId());
+        assertEquals(ViewPagerFragment.class, a.getSupportFragmentManager().findFragmentByTag("Connect").getClass());
     }
 
     @Test
-    public void jumpTabOpensThatTabWithItsPlainPageUntilThePageClassExists() {
+    public void jumpTabOpensThatTabWithTheSource() {
         CleanMainActivity a = start(extras("jump_tab", "Benefits", "source", "push")).get();
         assertEquals("Benefits", a.getCurrentTabId());
-        assertEquals(ViewPagerFragment.class,
-                a.getSupportFragmentManager().findFragmentByTag("Benefits").getClass());
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("Benefits") instanceof ViewPagerFragment);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.endsWith("id=Benefits pos=2 source=push")));
         assertNull(nextStarted(a));
     }
 
