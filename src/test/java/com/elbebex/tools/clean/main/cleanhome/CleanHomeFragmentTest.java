@@ -13,10 +13,11 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.alone.R;
-import com.scanfiles.config.CleanHomeConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -32,16 +32,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.clean.CleanScanManager;
-import bluefay.app.BaseApplication;
 import clean.scan.CleanSettings;
 import cleantool.CleanRecords;
-import config.ConfigManager;
 import et.ScanItem;
 import score.ScoreManager;
 import yt.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CleanHomeFragmentTest {
     private Application app;
     private File root;
@@ -49,10 +46,6 @@ public class CleanHomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field f = ConfigManager.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        ConfigManager.getInstance(app).registerConfig("clean_home_config", CleanHomeConfig.class);
         CleanScanManager.instance = null;
         ScoreManager.getInstance().refresh();
         root = Environment.getExternalStorageDirectory();
@@ -125,6 +118,18 @@ public class CleanHomeFragmentTest {
         assertNotNull(entry);
         assertEquals(1, entry.getNodes().get(4).size());
         assertEquals(15_000_000, entry.getNodes().get(4).get(0).getSize());
+
+        // the card's button opens the clean page; a list item goes through putItemExtras
+        activity.findViewById(R.id.btn_start).performClick();
+        assertEquals("wifi.intent.action.clean", shadowOf(app).getNextStartedActivity().getAction());
+        RecyclerView list = activity.findViewById(R.id.home_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("wifi.intent.action.clean", intent.getAction());
+        assertEquals("home", intent.getStringExtra("from"));
+        assertTrue(intent.getBooleanExtra("directClean", false));
     }
 
     @Test
