@@ -74,7 +74,7 @@ public class ResultActivity extends AppCompatActivity {
 
     /**
      * Drives the check-row animation as a chain of messages. Each stage shows one row, marks the
-     * previous row done and posts the next code 50 ms later. The order is 0,1,2,3,4,5,6,9,8. The
+     * previous row done and posts the next code 50 ms later. The order is 0,1,2,3,4,5,6,7,9,8. The
      * activity is held weakly so it can be collected while messages are queued.
      */
     public static final class ResultHandler extends Handler {
@@ -112,10 +112,10 @@ public class ResultActivity extends AppCompatActivity {
                     advanceStage(activity, activity.releaseSpaceView, activity.statusCheckView, 6);
                     break;
                 case 6:
-                    advanceStage(activity, activity.cleanSystemView, activity.releaseSpaceView, 9);
+                    advanceStage(activity, activity.cleanSystemView, activity.releaseSpaceView, 7);
                     break;
                 case 9:
-                    advanceStage(activity, activity.protectionView, activity.cleanSystemView, 8);
+                    advanceStage(activity, activity.protectionView, activity.temperatureView, 8);
                     break;
                 case 7:
                     advanceStage(activity, activity.temperatureView, activity.cleanSystemView, 9);
@@ -177,7 +177,7 @@ public class ResultActivity extends AppCompatActivity {
         if (from.equals("clean")) {
             BenefitsCheckUtils.check(this, BenefitsCheckUtils.Check.clean_result);
             hasCleanProgress = getIntent().getBooleanExtra("clean_progress", false);
-            mTotalSize = CleanScanManager.getInstance().getTotalSize();
+            mTotalSize = CleanScanManager.getInstance().getTotalSizeValue();
             Logger.info("zzzClean hasCleanProgress" + hasCleanProgress + " --- mTotalSize" + mTotalSize);
             // The clean time is saved only when the caller reports progress. The cache check below
             // runs either way.
@@ -345,7 +345,7 @@ public class ResultActivity extends AppCompatActivity {
      * preference is not yet true.
      */
     public final void maybeShowBackDialog() {
-        if (!ScanHelper.isEnabled()) {
+        if (!ScanHelper.isCleanExperimentEnabled()) {
             return;
         }
         if (!CleanGarbageConfig.getConfig().isBackScanEnabled()) {

@@ -1,0 +1,13 @@
+package score;
+
+import app.clean2.LevelThemeKtKt;
+
+/** The result screen's colours follow the score level, as the home card's do. */
+public final class ScoreTheme {
+    private ScoreTheme() {
+    }
+
+    public static int getBackgroundColor() {
+        return LevelThemeKtKt.getLevelColor();
+    }
+}
