@@ -25,13 +25,13 @@ import cards.CardAdapter;
 import cleantool.CleanRecords;
 import clean.scan.ScanHelper;
 
-import common.PrefUtils;
+import utils.PrefUtils;
 
 import dialog.BackScanDialog;
 
-import dispatch.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import events.RefreshEvent;
+import event.MessageEvent;
 
 import log.Logger;
 
@@ -186,17 +186,17 @@ public class ResultActivity extends AppCompatActivity {
             }
             // Integer division truncates, so 2,500,000 bytes counts as 2 MB. At or under the
             // threshold, the cache clean is recorded and the clean_cache task is marked done.
-            if (mTotalSize / 1000000 <= CleanHomeConfig.getConfig().getCacheCleanThresholdMb()) { //cached MB mTotalSize
+            if (mTotalSize / 1000000 <= CleanHomeConfig.getInstance().getCleanThreshold()) { //cached MB mTotalSize
                 CleanRecords.saveCacheCleanTime(this, System.currentTimeMillis());
                 TaskRecorder.markDone("clean_cache");
             }
             ScoreManager.getInstance().setCleanSize(mTotalSize);
             ScoreManager.getInstance().setCleanSizeMb(mTotalSize / 1000000);
-            EventCenter.getDefault().post(new RefreshEvent(1000));
+            EventBus.getDefault().post(new MessageEvent(1000));
             maybeShowBackDialog();
         } else if (from.equals("access")) {
             CleanRecords.saveAccessTime(this, System.currentTimeMillis());
-            EventCenter.getDefault().post(new RefreshEvent(1001));
+            EventBus.getDefault().post(new MessageEvent(1001));
             BenefitsCheckUtils.check(this, BenefitsCheckUtils.Check.access_result);
         }
     }
@@ -348,7 +348,7 @@ public class ResultActivity extends AppCompatActivity {
         if (!ScanHelper.isCleanExperimentEnabled()) {
             return;
         }
-        if (!CleanGarbageConfig.getConfig().isBackScanEnabled()) {
+        if (!CleanGarbageConfig.getInstance().isSilentScanEnabled()) {
             return;
         }
         if (PrefUtils.getBoolean("back_scan_show", false)) {
