@@ -61,4 +61,8 @@ public class PrefUtils {
     public static long getFileLong(String file, String key, long def) {
         return getContextLong(AppContext.getAppContext(), file, key, def);
     }
+
+    public static void setBoolean(String key, boolean value) {
+        prefs(AppContext.getAppContext(), null).edit().putBoolean(key, value).apply();
+    }
 }

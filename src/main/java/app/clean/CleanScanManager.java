@@ -31,6 +31,8 @@ import gt.ScanEnv;
 import config.ScanConfigManager;
 
 import java.io.File;
+
+import kotlin.io.FilesKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -254,16 +256,19 @@ public class CleanScanManager {
 
                 // Entries with an empty path are skipped. Their size stays in cleanSize.
                 if (!pathOrFileInfo.filePath.isEmpty()) {
+                    boolean result = false;
                     try {
-                        boolean result = new File(pathOrFileInfo.filePath).delete();
+                        result = FilesKt.deleteRecursively(new File(pathOrFileInfo.filePath));
                         Logger.debug("zzzScan delete : " + result + " " + pathOrFileInfo.filePath) ;
                     } catch (Exception e) {
                         Logger.debug("zzzScan delete : Exception " + e.getMessage()) ;
                     }
 
-                    // Subtracted whether or not delete() succeeded.
-                    cleanSize -= pathOrFileInfo.fileSize;
-                    pathOrFileInfo.fileSize = 0;
+                    // Only what was deleted leaves cleanSize.
+                    if (result) {
+                        cleanSize -= pathOrFileInfo.fileSize;
+                        pathOrFileInfo.fileSize = 0;
+                    }
 
                     // Uses the index over all entries, so a message goes out at 0, 10, 20, … only
                     // when that entry has a path.
@@ -396,7 +401,8 @@ public class CleanScanManager {
                         // selectedFiles was filled before this block, so if a lookup here throws,
                         // the item is still deleted but stays in the lists and sizes.
                         try {
-                            scanner.getChildNodes().get(key).remove(scanItem);
+                            scanner.getChildNodes().get(key).removeIf(item -> item.getName().equals(scanItem.getName())
+                                    && item.getFilePath().equals(scanItem.getFilePath()));
                             l.remove(i);
                             long nSize = scanner.getNodes().get(key).getSize();
                             scanner.getNodes().get(key).setSize(nSize - scanItem.getSize());
