@@ -9,7 +9,7 @@ import engine.DefragInfo
 import engine.DefragInfoSerializer
 import app.function.Function1
 import prefs.SpUtils
-import switches.SwitchChecker
+import switchconfig.SwitchConfig
 
 class DefragCleaner {
 
@@ -117,7 +117,7 @@ class DefragCleaner {
         /**
          * 开关是否开启
          */
-        fun isFeatureEnabled(): Boolean = SwitchChecker.isOn("V1_LSKEY_103117")
+        fun isFeatureEnabled(): Boolean = SwitchConfig.isOn("V1_LSKEY_103117")
 
         /**
          * 启动或取消整理后重置为 true

@@ -34,7 +34,7 @@ object DefragmentationHelper {
     private fun updateSubtitle(adapter: ItemAdapter?, listView: RecyclerView) {
         // The pending flag is cleared only after the text is set, so a missing row or holder
         // leaves it pending for a later post.
-        if (!DefragCleaner.isUpdatePending() || adapter == null || adapter.data.isEmpty()) return
+        if (!DefragCleaner.isEnabled || adapter == null || adapter.data.isEmpty()) return
         var subTitleView: TextView? = null
         try {
             val index = indexOfItemId(adapter.data, 9)
@@ -56,7 +56,7 @@ object DefragmentationHelper {
         val colorRed = resource.getColor(R.color.dynamic_red_bg)
         val colorGrey = resource.getColor(R.color.dynamic_color_999999)
         subTitleView?.apply {
-            val defragmentationCleaner = DefragCleaner().getManager().createDefaultCleaner()
+            val defragmentationCleaner = DefragCleaner().createDefaultCleaner()
             val cumulativeSize = defragmentationCleaner.cumulativeSize
             val subTitle = when {
                 // 纯语录显示时的语句
@@ -101,7 +101,7 @@ object DefragmentationHelper {
             }
             setTextColor(colorGrey)
             setText(subTitle)
-            DefragCleaner.setUpdatePending(false)
+            DefragCleaner.isEnabled = false
         }
 
     }
@@ -115,11 +115,11 @@ object DefragmentationHelper {
     }
 
     fun isSubtitleEnabled(): Boolean {
-        return DefragCleaner.isEnabled()
+        return DefragCleaner.isFeatureEnabled()
     }
 
     fun enableSubtitle() {
-        DefragCleaner.setUpdatePending(true)
+        DefragCleaner.isEnabled = true
     }
 
     /**
@@ -150,7 +150,7 @@ object DefragmentationHelper {
             // Indexing with [] ignores withDefault, so an unknown brand yields null rather than
             // "". Keys are lowercased with Locale.ROOT, so the JSON codes must be lowercase to
             // match.
-            return brandNames.withDefault { "" }[brand?.toLowerCase(Locale.ROOT)]
+            return brandNames.withDefault { "" }[brand?.lowercase(Locale.ROOT)]
         }
         return ""
     }
