@@ -1,8 +1,12 @@
 package core;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Message;
+import android.provider.Settings;
 
+import auth.AuthManager;
 import bluefay.app.BaseApplication;
 import msg.MessageCenter;
 import msg.MsgHandler;
@@ -64,5 +68,53 @@ public final class AppContext {
 
     public static void removeListener(MsgHandler handler) {
         sCenter.unregister(handler);
+    }
+
+    private static final AppContext sInstance = new AppContext();
+
+    /** The holder as an object, for callers that ask it for the device's state. */
+    public static AppContext getInstance() {
+        return sInstance;
+    }
+
+    public String getLongitude() {
+        Location location = lastLocation();
+        return location == null ? null : String.valueOf(location.getLongitude());
+    }
+
+    public String getLatitude() {
+        Location location = lastLocation();
+        return location == null ? null : String.valueOf(location.getLatitude());
+    }
+
+    /** The provider that gave the location. */
+    public String getMapSp() {
+        Location location = lastLocation();
+        return location == null ? null : location.getProvider();
+    }
+
+    public String getDeviceId() {
+        return Settings.Secure.getString(sApp.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public boolean isLoggedIn() {
+        return AuthManager.isLoggedIn();
+    }
+
+    /** The newest last known location of the enabled providers, or null without one or without permission. */
+    private static Location lastLocation() {
+        try {
+            LocationManager manager = (LocationManager) sApp.getSystemService(Context.LOCATION_SERVICE);
+            Location best = null;
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime())) {
+                    best = location;
+                }
+            }
+            return best;
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 }

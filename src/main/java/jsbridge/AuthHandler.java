@@ -7,7 +7,7 @@ import android.support.annotation.RequiresApi;
 
 import msg.MsgHandler;
 
-import app.AppContext;
+import core.AppContext;
 
 import org.json.JSONObject;
 

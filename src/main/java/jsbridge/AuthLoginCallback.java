@@ -1,7 +1,7 @@
 package jsbridge;
 
 import common.AuthCallback;
-import common.Logger;
+import log.Logger;
 
 import org.json.JSONObject;
 

@@ -17,7 +17,7 @@ import com.elbebex.browser.WkBrowserWebView;
 import device.DeviceUtils;
 
 import common.AuthCallback;
-import common.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,8 +27,8 @@ import java.util.Map;
 
 import msg.MsgHandler;
 
-import app.AppContext;
-import app.StatReporter;
+import core.AppContext;
+import core.StatReporter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

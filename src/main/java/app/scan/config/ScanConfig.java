@@ -2,7 +2,7 @@ package app.scan.config;
 
 import android.text.TextUtils;
 
-import appcore.AppContext;
+import core.AppContext;
 
 import org.json.JSONObject;
 

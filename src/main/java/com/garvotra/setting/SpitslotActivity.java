@@ -26,7 +26,7 @@ import framework.app.BaseActivity;
 
 import core.common.util.ToastHelper;
 import core.common.callback.Callback;
-import core.main.app.AnalyticsAgent;
+import analytics.AnalyticsAgent;
 import core.main.app.SessionTracker;
 import core.main.app.task.FeedbackTask;
 import core.main.widget.keyboard.KeyboardHeightHelper;
