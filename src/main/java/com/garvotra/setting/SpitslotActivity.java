@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import support.ui.widget.toast.ToastCompat;
+import android.widget.Toast;
 
 import com.garvotra.R;
 
@@ -271,7 +271,7 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 				public void onClick(View v) {
 					 ClipboardManager cmb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 					 cmb.setPrimaryClip(ClipData.newPlainText("", "100200400"));
-					 ToastCompat.makeText(getBaseContext(),R.string.settings_spitslot_copy_qq_toast,0).show();
+					 Toast.makeText(getBaseContext(),R.string.settings_spitslot_copy_qq_toast,0).show();
 				}
 			});
 		};
