@@ -25,14 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import auth.AuthManager;
-import bluefay.app.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WebJsBridgeTest {
     private Activity activity;
     private WkBrowserWebView webView;
