@@ -25,13 +25,13 @@ import cards.CardAdapter;
 import cleantool.CleanRecords;
 import clean.scan.ScanHelper;
 
-import common.PrefUtils;
+import utils.PrefUtils;
 
 import dialog.BackScanDialog;
 
-import dispatch.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import events.RefreshEvent;
+import event.MessageEvent;
 
 import log.Logger;
 
@@ -74,7 +74,7 @@ public class ResultActivity extends AppCompatActivity {
 
     /**
      * Drives the check-row animation as a chain of messages. Each stage shows one row, marks the
-     * previous row done and posts the next code 50 ms later. The order is 0,1,2,3,4,5,6,9,8. The
+     * previous row done and posts the next code 50 ms later. The order is 0,1,2,3,4,5,6,7,9,8. The
      * activity is held weakly so it can be collected while messages are queued.
      */
     public static final class ResultHandler extends Handler {
@@ -112,10 +112,10 @@ public class ResultActivity extends AppCompatActivity {
                     advanceStage(activity, activity.releaseSpaceView, activity.statusCheckView, 6);
                     break;
                 case 6:
-                    advanceStage(activity, activity.cleanSystemView, activity.releaseSpaceView, 9);
+                    advanceStage(activity, activity.cleanSystemView, activity.releaseSpaceView, 7);
                     break;
                 case 9:
-                    advanceStage(activity, activity.protectionView, activity.cleanSystemView, 8);
+                    advanceStage(activity, activity.protectionView, activity.temperatureView, 8);
                     break;
                 case 7:
                     advanceStage(activity, activity.temperatureView, activity.cleanSystemView, 9);
@@ -177,7 +177,7 @@ public class ResultActivity extends AppCompatActivity {
         if (from.equals("clean")) {
             BenefitsCheckUtils.check(this, BenefitsCheckUtils.Check.clean_result);
             hasCleanProgress = getIntent().getBooleanExtra("clean_progress", false);
-            mTotalSize = CleanScanManager.getInstance().getTotalSize();
+            mTotalSize = CleanScanManager.getInstance().getTotalSizeValue();
             Logger.info("zzzClean hasCleanProgress" + hasCleanProgress + " --- mTotalSize" + mTotalSize);
             // The clean time is saved only when the caller reports progress. The cache check below
             // runs either way.
@@ -186,17 +186,17 @@ public class ResultActivity extends AppCompatActivity {
             }
             // Integer division truncates, so 2,500,000 bytes counts as 2 MB. At or under the
             // threshold, the cache clean is recorded and the clean_cache task is marked done.
-            if (mTotalSize / 1000000 <= CleanHomeConfig.getConfig().getCacheCleanThresholdMb()) { //cached MB mTotalSize
+            if (mTotalSize / 1000000 <= CleanHomeConfig.getInstance().getCleanThreshold()) { //cached MB mTotalSize
                 CleanRecords.saveCacheCleanTime(this, System.currentTimeMillis());
                 TaskRecorder.markDone("clean_cache");
             }
             ScoreManager.getInstance().setCleanSize(mTotalSize);
             ScoreManager.getInstance().setCleanSizeMb(mTotalSize / 1000000);
-            EventCenter.getDefault().post(new RefreshEvent(1000));
+            EventBus.getDefault().post(new MessageEvent(1000));
             maybeShowBackDialog();
         } else if (from.equals("access")) {
             CleanRecords.saveAccessTime(this, System.currentTimeMillis());
-            EventCenter.getDefault().post(new RefreshEvent(1001));
+            EventBus.getDefault().post(new MessageEvent(1001));
             BenefitsCheckUtils.check(this, BenefitsCheckUtils.Check.access_result);
         }
     }
@@ -345,10 +345,10 @@ public class ResultActivity extends AppCompatActivity {
      * preference is not yet true.
      */
     public final void maybeShowBackDialog() {
-        if (!ScanHelper.isEnabled()) {
+        if (!ScanHelper.isCleanExperimentEnabled()) {
             return;
         }
-        if (!CleanGarbageConfig.getConfig().isBackScanEnabled()) {
+        if (!CleanGarbageConfig.getInstance().isSilentScanEnabled()) {
             return;
         }
         if (PrefUtils.getBoolean("back_scan_show", false)) {
