@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import clean.scan.ScanHelper;
 import config.ScanConfigManager;
@@ -30,10 +31,13 @@ public class ScanRunner {
 
     private final HashMap<Integer, ScanItem> nodes = new HashMap<>();
     private final HashMap<Integer, ArrayList<ScanItem>> childNodes = new HashMap<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    // one thread, in order; it ends when idle
+    private final ThreadPoolExecutor worker =
+            new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     private UpdateListener listener;
 
     public void init(Context context) {
+        worker.allowCoreThreadTimeOut(true);
         for (int type : animOrder) {
             nodes.put(type, new ScanItem(type, TYPE_NAMES[type]));
             childNodes.put(type, new ArrayList<>());
