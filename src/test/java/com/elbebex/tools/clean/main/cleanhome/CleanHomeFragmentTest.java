@@ -106,9 +106,9 @@ public class CleanHomeFragmentTest {
         FragmentActivity activity = open(true);
         String text = awaitScan(activity);
 
-        long total = 125_000_000 + (long) CleanScanManager.getInstance().ramTotal;
-        assertEquals(total, CleanScanManager.getInstance().getTotalSizeValue());
-        assertEquals(app.getString(R.string.main_home_space_place_holder, ScoreManager.getInstance().getSizeText()), text);
+        // 125 MB of files the rules match, plus the RAM item: 20% of the 3 GB used
+        assertEquals(725_000_000, CleanScanManager.getInstance().getTotalSizeValue());
+        assertEquals(app.getString(R.string.main_home_space_place_holder, "725.00M"), text);
         assertEquals(app.getString(R.string.main_home_safe_to_clean), button(activity));
         // the app-cache item lists its files; the result is cached under "clean_cache"
         ArrayList<ScanItem> caches = CleanScanManager.getInstance().getSecondNodes().get(1);
