@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,7 +37,6 @@ import java.util.function.BooleanSupplier;
 
 import app.callback.StateListener;
 import app.clean.CleanScanManager;
-import bluefay.app.BaseApplication;
 import app.clean.home.HomePresenter;
 import clean.push.PushHelper;
 import clean.scan.CleanSettings;
@@ -48,7 +46,6 @@ import msg.MsgHandler;
 import yt.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CleanActivityTest {
     private File root;
 

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -32,7 +31,6 @@ import java.util.List;
 
 import app.callback.StateListener;
 import app.clean.CleanScanManager;
-import bluefay.app.BaseApplication;
 import app.clean.home.HomePresenter;
 import clean.scan.CleanSettings;
 import core.SettingsPrefs;
@@ -42,7 +40,6 @@ import score.ScoreManager;
 import utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ResultActivityTest {
     private final List<Object> events = new ArrayList<>();
 
