@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapters.ItemAdapter
 import app.callback.StateListener
+import app.clean.home.DefragmentationHelper
 import app.clean.home.HomePresenter
 import app.clean2.getLevelColor
 import bluefay.app.ViewPagerFragment
@@ -59,6 +60,8 @@ open class CleanHomeFragment : ViewPagerFragment(), StateListener {
     override fun onResume() {
         super.onResume()
         presenter?.onResume()
+        val list = view?.findViewById<RecyclerView>(R.id.home_list)
+        DefragmentationHelper.postSubtitleUpdate(list, list?.adapter as? ItemAdapter)
     }
 
     override fun onDestroyView() {
