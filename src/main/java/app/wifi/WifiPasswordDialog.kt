@@ -50,8 +50,8 @@ class WifiPasswordDialog(context:Context):Dialog(context){
         // called before the first show.
         wifiNameView?.setText(wifiName)
         wifiPasswordView?.setText(wifiPassword)
-        ViewHelper.setVisibility(dialogContentView, View.GONE)
-        ViewHelper.setVisibility(wifiPasswordView, View.GONE)
+        ViewHelper.setVisibility(dialogContentView, View.VISIBLE)
+        ViewHelper.setVisibility(wifiPasswordView, View.VISIBLE)
         // canCopy is also read only at creation; changing it afterwards does not update the
         // button.
         copyPasswordView?.apply {
