@@ -29,7 +29,13 @@ public class ConfigManager {
 
     public static synchronized ConfigManager getInstance(Context context) {
         if (sInstance == null || sInstance.context != context.getApplicationContext()) {
+            ConfigManager old = sInstance;
             sInstance = new ConfigManager(context);
+            if (old != null) {
+                // the registrations stay: a key names the same config in any context
+                sInstance.configKeys.putAll(old.configKeys);
+                sInstance.keys.addAll(old.keys);
+            }
         }
         return sInstance;
     }
