@@ -15,12 +15,14 @@ import com.elbebex.tools.clean.alone.R
 import com.elbebex.tools.clean.main.CleanMainActivity
 import com.scanfiles.defragmentation.model.DeFragmentationItemInfo
 import model.HomeListItem
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
@@ -28,6 +30,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class DefragmentationHelperTest {
+    private var home: ActivityController<CleanMainActivity>? = null
+
+    /** The home screen leaves the message hub. */
+    @After
+    fun destroy() {
+        home?.pause()?.stop()?.destroy()
+    }
 
     private fun subtitle(list: RecyclerView): TextView {
         val index = DefragmentationHelper.indexOfItemId((list.adapter as ItemAdapter).data, 9)
@@ -39,6 +48,7 @@ class DefragmentationHelperTest {
     fun homeItemOpensThePageAndReportsTheRun() {
         DefragCleaner.isEnabled = true
         val home = Robolectric.buildActivity(CleanMainActivity::class.java).setup()
+        this.home = home
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.get().findViewById<RecyclerView>(R.id.home_list)!!
         // Robolectric's brand is not in the asset: the default name stands in
@@ -47,9 +57,10 @@ class DefragmentationHelperTest {
         (subtitle(list).parent as android.view.View).performClick()
         val intent = shadowOf(home.get()).nextStartedActivity
         assertEquals("wifi.intent.action.defragmentation", intent.action)
-        val page = Robolectric.buildActivity(DefragmentationActivity::class.java, intent).setup().get()
-        page.findViewById<Button>(R.id.defrag_button)!!.performClick()
+        val page = Robolectric.buildActivity(DefragmentationActivity::class.java, intent).setup()
+        page.get().findViewById<Button>(R.id.defrag_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        page.pause().stop().destroy()
 
         home.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
