@@ -20,4 +20,16 @@ public final class Logger {
     public static void error(Throwable e) {
         Log.e(TAG, String.valueOf(e), e);
     }
+
+    public static void log(String msg) {
+        info(msg);
+    }
+
+    public static void logInfo(String msg) {
+        info(msg);
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
 }

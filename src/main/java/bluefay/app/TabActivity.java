@@ -22,7 +22,7 @@ import tabwidget.TabItem;
  * carries the tab's id as its tag; its page is a fragment made from the tab's page class, or an
  * empty ViewPagerFragment while that class is not in the app.
  */
-public class TabActivity extends AppCompatActivity {
+public class TabActivity extends AppCompatActivity implements TintManagerProvider {
     private final List<TabItem> mTabs = new ArrayList<>();
     private ViewGroup mTabHost;
     private String mCurrentTag;
@@ -161,5 +161,15 @@ public class TabActivity extends AppCompatActivity {
     }
 
     public void onTabReselected(TabItem tab, TabTransaction tx, Bundle extras) {
+    }
+
+    private TintManager mTintManager;
+
+    @Override
+    public TintManager getTintManager() {
+        if (mTintManager == null) {
+            mTintManager = new TintManager(this);
+        }
+        return mTintManager;
     }
 }

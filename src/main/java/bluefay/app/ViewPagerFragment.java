@@ -3,6 +3,8 @@ package bluefay.app;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 /** Base of the pages that the tab screen hosts. */
 public class ViewPagerFragment extends Fragment {
@@ -13,5 +15,11 @@ public class ViewPagerFragment extends Fragment {
 
     /** Another tab was selected. */
     public void onUnSelected(Context context) {
+    }
+
+    /** The host's action bar (an AppCompat theme's toolbar), or null when it has none. */
+    public Toolbar getActionTopBar() {
+        View bar = getActivity() == null ? null : getActivity().findViewById(android.support.v7.appcompat.R.id.action_bar);
+        return bar instanceof Toolbar ? (Toolbar) bar : null;
     }
 }

@@ -33,6 +33,7 @@ object BenefitCheckGuidHelper {
      * CIRCLE task or just opens the benefit page.
      */
     var second = false
+    private var chuiziAnimator: ObjectAnimator? = null
     const val duration = 3000L
 
     internal fun progressStart(
@@ -100,6 +101,7 @@ object BenefitCheckGuidHelper {
                         second = false
                         try {
                             chuiziView.clearAnimation()
+                            chuiziAnimator?.cancel()
                         } catch (e: Exception) {
                         }
                     }
@@ -168,6 +170,7 @@ object BenefitCheckGuidHelper {
         anim.repeatMode = ObjectAnimator.REVERSE
         anim.repeatCount = ObjectAnimator.INFINITE
         anim.start()
+        chuiziAnimator = anim
     }
 
     fun onCheckFinish(

@@ -170,7 +170,7 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
             return;
         }
         v.setAnimation(anim)
-        v.j()
+        v.playAnimation()
         val tv = iv.findViewById<TextView>(R.id.tab_text)
         val normal = iv.findViewById<View>(R.id.tab_image)
         val anim2 = iv.findViewById<LottieAnimationView>(R.id.tab_lottie)
@@ -180,13 +180,13 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
         normal.visibility = View.INVISIBLE
         anim2.repeatCount = 0
         anim2.setAnimation("tab_anim.json")
-        v.a(object : AnimatorListenerAdapter() {
+        v.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                anim2.j()
+                anim2.playAnimation()
             }
         })
         
-        anim2.a(object : AnimatorListenerAdapter() {
+        anim2.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 normal.visibility = View.VISIBLE
                 anim2.visibility = View.GONE

@@ -63,16 +63,16 @@ import bridge.RewardAdRequest
 import bus.ChannelBus
 
 import utils.SpHelper
-import utils.ToastUtil
+import toast.ToastUtil
 
-import core.Logger
+import log.Logger
 import core.ResumeCallback
 
-import messaging.FilteredHandler
+import msg.MsgHandler as FilteredHandler
 
 import ads.AdInfo
 
-import app.AppContext
+import core.AppContext
 
 import org.json.JSONObject
 
@@ -88,6 +88,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         false
     })
     var browserAdReward = false
+    private var adCallback: ((Int, Any?, Any?) -> Unit)? = null
     var fromBenAct = false
 
     lateinit var btnRefreh: View
@@ -322,10 +323,12 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         }, observerTag)
         // Business 1 carries a RewardAdRequest. browserAdReward records whether the reward fired,
         // and it is reported back through the request callback on close or error.
-        AdCallbackHub.register { business, action, arg ->
+        AdCallbackHub.unregister(adCallback)
+        adCallback = { business, action, arg ->
             // 1: reward ad request carrying the activity and its result callback
             if (business == 1 && arg is RewardAdRequest) {
                 arg.activity?.let { activity ->
+                    browserAdReward = false
                     RewardAdHelper.loadRewardAd(activity, "reward_benefits_withdrawal", object : RewardAdListener<AdInfo<Any, Any, Any>> {
                         override fun onError(code: Int, msg: String?) {
                             arg.callback?.onFailed(browserAdReward, code, msg)
@@ -356,6 +359,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
                 }
             }
         }
+        AdCallbackHub.register(adCallback!!)
     }
 
     /**
@@ -480,6 +484,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         ChannelBus.unregister("benefit", observerTag)
         ChannelBus.unregister("benefit_withdraw", observerTag)
         AppContext.unregisterHandler(mMessageHandler)
+        AdCallbackHub.unregister(adCallback)
         super.onDestroy()
     }
 

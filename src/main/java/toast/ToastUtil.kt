@@ -1,0 +1,9 @@
+package toast
+
+import android.widget.Toast
+import core.AppContext
+
+object ToastUtil {
+    @JvmStatic
+    fun show(text: String?) = Toast.makeText(AppContext.get(), text, Toast.LENGTH_SHORT).show()
+}
