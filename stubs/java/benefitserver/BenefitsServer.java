@@ -30,7 +30,7 @@ public class BenefitsServer {
     static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100};
     static final int[] RED_PACKETS = {50, 100, 200};
     static final int NEW_USER_COINS = 1000;
-    static final int WITHDRAW_MIN = 3000;
+    static final int WITHDRAW_MIN = 1000;
     /** code, stage, reward, times a day, name */
     static final Object[][] TASKS = {
             {"WC", "1", 20, 10, "连接WiFi"},

@@ -55,12 +55,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
          */
         @JvmStatic
         fun login(context: Context, onlyCode: Boolean, listener: AuthListener?): Boolean {
+            onlyGetCode = onlyCode
+            authListener = listener
             val api = WXAPIFactory.createWXAPI(context, null)
             if (!api.isWXAppInstalled) {
                 return false
             }
-            onlyGetCode = onlyCode
-            authListener = listener
             return api.sendReq(SendAuth.Req().apply {
                 scope = "snsapi_userinfo"
                 state = "benefits"

@@ -581,7 +581,9 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         return lifecycleRegistry
     }
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    // The fragment's own registry: FragmentActivity lowers only that one on stop, and loops while
+    // getLifecycle() still reads STARTED.
+    private val lifecycleRegistry get() = super.getLifecycle() as LifecycleRegistry
     /**
      * Messages pass through isCurPageAction, so only one instance handles each broadcast.
      */
