@@ -171,9 +171,9 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
         }
         v.setAnimation(anim)
         v.playAnimation()
-        val tv = iv.findViewById<TextView>(R.id.tab_text)
-        val normal = iv.findViewById<View>(R.id.tab_image)
-        val anim2 = iv.findViewById<LottieAnimationView>(R.id.tab_lottie)
+        val tv = iv.findViewById<TextView>(R.id.tab_text)!!
+        val normal = iv.findViewById<View>(R.id.tab_image)!!
+        val anim2 = iv.findViewById<LottieAnimationView>(R.id.tab_lottie)!!
         // The static tab image is hidden while the tab's Lottie view plays. The onAnimationEnd
         // handler below shows the image again and removes the Lottie view from the layout.
         anim2.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class CleanMainActivity : BaseTabActivity(), ConnectListener {
 
     private var loader: PageLoader? = null
 
-    companion object
+    companion object {}
 
     override fun onTabReselected(tab: TabItem?, tx: TabTransaction?, extra: Bundle?) {
         super.onTabReselected(tab, tx, extra)
@@ -177,7 +177,7 @@ class CleanMainActivity : BaseTabActivity(), ConnectListener {
                     intent.getStringExtra("jump_fallback")
                 )
                 if (fallback != null) {
-                    fallback.putExtras(this.intent)
+                    fallback.putExtras(intent)
                     ToastUtil.openActivity(this, fallback, false)
                 }
             }
