@@ -5,5 +5,5 @@ import core.AppContext
 
 object ToastUtil {
     @JvmStatic
-    fun show(text: String) = Toast.makeText(AppContext.get(), text, Toast.LENGTH_SHORT).show()
+    fun show(text: String?) = Toast.makeText(AppContext.get(), text, Toast.LENGTH_SHORT).show()
 }
