@@ -11,8 +11,8 @@ import app.trade.TradeOrderManager
 import com.elbebex.idcamera.R
 import com.elbebex.idcamera.main.algo.trade.view.AlgoTradeActivity
 import com.elbebex.idcamera.main.norm.data.NormItem
-import com.elbebex.idphotodemo.gpuimage.GPUImageView
-import com.elbebex.idphotodemo.gpuimage.Rotation
+import jp.co.cyberagent.android.gpuimage.GPUImageView
+import jp.co.cyberagent.android.gpuimage.util.Rotation
 import config.FeatureConfig
 import core.AppContext
 import core.StatReporter
@@ -31,9 +31,9 @@ import photo.PhotoHolder
 import photo.UploadPhotoData
 import recent.RecentTypeStore
 import upload.PhotoUploader
-import utils.ActivityUtils
+import helper.ActivityUtils
 import utils.NetworkUtils
-import widget.ToastUtil
+import toast.ToastUtil
 
 /**
  * 这里存储支付落地页所需的数据
@@ -49,6 +49,10 @@ object AltaLinManager {
                 TradeOrderManager().release()
             }
         }
+    }
+
+    init {
+        AppContext.registerHandler(handler)
     }
 
     @JvmStatic
@@ -118,7 +122,7 @@ object AltaLinManager {
                     data?.saveLevel = saveLevel
                     PhotoUploader.upload(UploadPhotoData(c, photoPath, title, data), true) { _ ->
                         onResult?.invoke()
-                        n90.c_2.c().k(TradeEvent<Any>(1000))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(TradeEvent<Any>(1000))
                     }
                     RecentTypeStore.add(info!!.typeId)
                     // Cleared as soon as the upload starts, not when its callback fires. Later

@@ -65,4 +65,12 @@ public final class AppContext {
     public static void removeListener(MsgHandler handler) {
         sCenter.unregister(handler);
     }
+    /** The base fields and the signature of requests to the app's servers. */
+    public static AppServer getServer() {
+        return AppServer.INSTANCE;
+    }
+
+    public static AppConfig getAppConfig() {
+        return AppConfig.getConfig();
+    }
 }

@@ -8,7 +8,7 @@ import com.elbebex.trade.constants.TradeResultCode;
 import paymodel.PayOrder;
 import paymodel.PayRequest;
 
-import util.LogUtil;
+import log.Logger;
 
 public class PayManager implements PayRequester {
 
@@ -29,8 +29,8 @@ public class PayManager implements PayRequester {
         doPay(actvity, payRequest);
     }
 
-    public final void payWithMode(Activity actvity, int payMode, String payOrder, paysdk.PayCallback callback) {
-        paysdk.PayManager payManager = new paysdk.PayManager(actvity);
+    public final void payWithMode(Activity actvity, int payMode, String payOrder, app.pay.PayCallback callback) {
+        app.pay.PayManager payManager = new app.pay.PayManager(actvity);
         switch (payMode) {
             case 1:
                 payManager.pay(actvity, payOrder, callback);
@@ -42,7 +42,7 @@ public class PayManager implements PayRequester {
     }
 
     public void doPay(Activity actvity, final PayRequest request) {
-        LogUtil.d("pay : payMode = " + request.getPayMode());
+        Logger.debug("pay : payMode = " + request.getPayMode());
         final String payOrder = request.getPayParams().getOrderInfo();
         if (callback != null) {
             if (TextUtils.isEmpty(payOrder)) {
@@ -53,10 +53,10 @@ public class PayManager implements PayRequester {
                 callback.onPayStart(request);
             }
         }
-        payWithMode(actvity, request.getPayMode(), payOrder, new paysdk.PayCallback() {
+        payWithMode(actvity, request.getPayMode(), payOrder, new app.pay.PayCallback() {
             @Override
             public void onPayResult(int resultStatus, String resultInfo, Object extraData) {
-                LogUtil.d(String.format("支付业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", resultStatus, resultInfo, extraData));
+                Logger.debug(String.format("支付业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", resultStatus, resultInfo, extraData));
                 if (callback == null) {
                     return;
                 }

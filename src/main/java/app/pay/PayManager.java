@@ -25,7 +25,7 @@ import java.util.Map;
 import json.JsonUtil;
 import org.json.JSONObject;
 import payresult.PayResultParser;
-import broadcast.ContextUtil;
+import util.ContextUtil;
 
 public class PayManager {
     public Activity activity;

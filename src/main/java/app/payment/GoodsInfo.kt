@@ -52,7 +52,7 @@ class GoodsInfo : ResponseParser{
                             val iter: Iterator<String> = jsonInfo!!.keys()
                             while (iter.hasNext()) {
                                 val key = iter.next()
-                                val valueString: String = AltaLinManager.replacePlaceholders(jsonInfo.optString(key))
+                                val valueString: String = AltaLinManager.replacePlaceholders(jsonInfo.optString(key)) ?: ""
                                 detailInfo?.put(key, valueString)
                             }
                         }

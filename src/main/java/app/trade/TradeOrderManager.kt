@@ -6,10 +6,10 @@ import app.payment.GoodsInfo
 import app.payment.OrderInfo
 import app.payment.PayStatusInfo
 import app.trade2.TradeApi
-import base.ContextProvider
+import core.AppContext as ContextProvider
 import core.AppContext
 import kotlin.random.Random
-import network.NetworkUtils
+import utils.NetworkUtils
 import altalin.AltaLinManager
 
 class TradeOrderManager {

@@ -5,8 +5,8 @@ import app.payment.DefaultParser
 import app.payment.GoodsInfo
 import app.payment.OrderInfo
 import app.payment.PayStatusInfo
-import common.Logger
-import common.NetworkRequest
+import log.Logger
+import base.NetworkRequest
 import core.AppContext
 import altalin.AltaLinManager
 
@@ -65,7 +65,7 @@ class TradeApi {
 	fun fetchGoodsInfo(): ApiResult<GoodsInfo> {
 		Logger.debug("qqq_a fetchGoodsInfo start")
 		// The goods id comes from AltaLinManager rather than a parameter.
-		val goodsId = AltaLinManager.instance.getGoodsId()
+		val goodsId = AltaLinManager.getGoodsId()
 		val appContext = AppContext.getServer()
 		val alpsParams = AppContext.getServer().getBaseParams()
 		alpsParams["goods_id"] = goodsId

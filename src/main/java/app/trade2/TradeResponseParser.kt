@@ -4,7 +4,7 @@ import app.payment.ApiResult
 import app.payment.PayStatusInfo
 import app.payment.ResponseParser
 import com.elbebex.idcamera.R
-import common.Logger
+import log.Logger
 import core.AppContext
 import org.json.JSONException
 import org.json.JSONObject

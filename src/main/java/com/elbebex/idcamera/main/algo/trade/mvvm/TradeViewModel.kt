@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import paycallback.PayCallback
-import paysdk.PayManager
+import pay.PayManager
 import altalin.AltaLinManager
 import java.util.ArrayList
 
@@ -83,9 +83,9 @@ class TradeViewModel : ViewModel() {
                     }
                     delay(1000)
                 }
-                // Once 60 queries have been made, the result is replaced by 9, which the collector
-                // below treats as a timeout.
-                if (j >= 60) payStatus = 9
+                // When the 60th query still finds the order unpaid, the result is replaced by 9,
+                // which the collector below treats as a timeout.
+                if (j >= 60 && payStatus != 1) payStatus = 9
                 emit(payStatus)
             }.flowOn(Dispatchers.IO).onEach {
                 Logger.log("qqq_a payResult : $it")
@@ -123,7 +123,7 @@ class TradeViewModel : ViewModel() {
         return flow<ApiResult<GoodsInfo>> {
             emit(repository.queryRecords())
         }.flowOn(Dispatchers.IO).onEach { goodsInfoObject ->
-            if (!goodsInfoObject.isSuccess) {
+            if (!goodsInfoObject.isSuccess()) {
                 payMessage.postValue(goodsInfoObject.retMsg)
                 // A failed query still emits, as null, so collectors always get a result.
                 payResultFlow.emit(null)
@@ -140,10 +140,10 @@ class TradeViewModel : ViewModel() {
     ) {
         Logger.log("qqq_a go to pay : ${orderInfo?.pageInfo} - $type")
         // Type 3 is passed as pay mode 2. Every other type is passed as 1.
-        PayManager.pay(
+        PayManager().payWithMode(
             activity,
-            orderInfo?.pageInfo,
             if (type == 3) 2 else 1,
+            orderInfo?.pageInfo,
             object :
                 PayCallback {
                 override fun onPayStart() {
@@ -197,7 +197,7 @@ class TradeViewModel : ViewModel() {
             payStatus.postValue(1)
             emit(repository.createOrder(type))
         }.flowOn(Dispatchers.IO).onEach { result ->
-            if (result.isSuccess && !TextUtils.isEmpty(result.data?.pageInfo)) {
+            if (result.isSuccess() && !TextUtils.isEmpty(result.data?.pageInfo)) {
                 launchPay(activity, result.data, type)
             } else {
                 payMessage.postValue(result.retMsg)

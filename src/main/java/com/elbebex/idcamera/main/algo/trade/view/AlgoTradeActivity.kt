@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.money.MoneyFormatter
 import altalin.AltaLinManager
-import toast.ToastUtils
+import toast.ToastUtil as ToastUtils
 
 /**
  * 定制算法模块 - 购买页Activity

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 import com.elbebex.idcamera.R
-import com.elbebex.idphotodemo.gpuimage.GPUImageView
+import jp.co.cyberagent.android.gpuimage.GPUImageView
 import corner.CornerUtils
 import display.DisplayUtils
 import app.payment.GoodsInfo
