@@ -1,0 +1,137 @@
+package com.elbebex.idcamera.main.algo.trade.view
+
+import android.app.Activity
+import android.arch.lifecycle.ViewModelProvider
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.support.v7.widget.LinearLayoutCompat
+import android.widget.TextView
+import altalin.AltaLinManager
+import bluefay.app.BaseApplication
+import com.elbebex.idcamera.R
+import com.elbebex.idcamera.main.algo.trade.mvvm.TradeViewModel
+import com.elbebex.trade.constants.TradeResultCode
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import tradegateway.TradeGateway
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AlgoTradeActivityTest {
+    private lateinit var gateway: TradeGateway
+
+    @Before
+    fun setUp() {
+        gateway = TradeGateway()
+        pointAppAt(gateway)
+    }
+
+    @After
+    fun tearDown() = gateway.stop()
+
+    @Test
+    fun startTradeActivityShowsGoodsAndPriceFromGateway() {
+        gateway.putGoods(goods("7", 990))
+        val activity = openTradePage()
+
+        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
+        assertEquals("¥9.9", activity.findViewById<TextView>(R.id.totalPriceView).text.toString())
+        assertEquals("¥9.9", activity.findViewById<TextView>(R.id.mainGoodsPriceView).text.toString())
+        assertEquals("一寸证件照", activity.findViewById<TextView>(R.id.mainGoodsTitle).text.toString())
+        val info = activity.findViewById<LinearLayoutCompat>(R.id.goodsInfoLayout)
+        // a spacer and a row for each detail; the DPI placeholder is filled in
+        assertEquals(4, info.childCount)
+        val rows = (0 until info.childCount).mapNotNull { info.getChildAt(it).findViewById<TextView>(R.id.goodsInfoContentView) }
+        assertTrue(rows.any { it.text.toString() == "300DPI" })
+    }
+
+    @Test
+    fun payingEndsUnpaidWithTheSdkMessageAndTheOrderLeftUnpaid() {
+        gateway.putGoods(goods("7", 990))
+        val activity = openTradePage()
+        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
+
+        activity.findViewById<TextView>(R.id.payButtonView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
+        val message = TradeResultCode.CODE_APP_UN_INSTALL.message
+        waitFor { ShadowToast.getTextOfLatestToast() == message }
+
+        val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
+        assertEquals(message, viewModel.payMessage.value)
+        assertEquals(2, viewModel.payStatus.value)
+        val order = gateway.orders.values.single()
+        assertEquals("WECHAT_APP", order.getString("pay_mode"))
+        assertEquals(0, order.getInt("pay_status"))
+        // the paying tip is gone and no download dialog came up
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun goodsTheGatewayDoesNotSellCloseThePageWithItsMessage() {
+        val activity = openTradePage()
+        waitFor { activity.isFinishing }
+        assertEquals("goods not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun offlineStartOnlyToasts() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AltaLinManager.startTradeActivity(host)
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertEquals(host.getString(R.string.algo_app_trade_net_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun openTradePage(): AlgoTradeActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AltaLinManager.startTradeActivity(host)
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(AlgoTradeActivity::class.java, intent).setup().get()
+    }
+
+    companion object {
+        fun pointAppAt(gateway: TradeGateway) {
+            val app = RuntimeEnvironment.getApplication()
+            // the photo view draws with OpenGL ES 2.0, which every phone has
+            shadowOf(app.getSystemService(ActivityManager::class.java))
+                .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+            app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
+                .putString("environment", "test").putString("buy_goods_host", gateway.url()).commit()
+            app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString("photo_pay", "{\"goodsId\":\"7\"}").commit()
+        }
+
+        fun goods(id: String, priceFen: Long): JSONObject = JSONObject()
+            .put("goods_id", id).put("goods_type", 4).put("goods_title", "一寸证件照").put("goods_price", priceFen)
+            .put("goods_introduction", "{\"detail_info\":[{\"尺寸\":\"295x413\"},{\"分辨率\":\"{dpi}\"}]}")
+
+        fun waitFor(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10000
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+}
