@@ -44,6 +44,7 @@ public class NetworkRequest {
             }
         }
     }
+
     /**
      * Posts params form-encoded to url (a null value is sent empty) and returns the body of a
      * status-200 answer, else null.

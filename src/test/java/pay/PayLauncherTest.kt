@@ -2,7 +2,6 @@ package pay
 
 import android.app.Activity
 import android.os.Looper
-import bluefay.app.BaseApplication
 import com.elbebex.trade.constants.TradeResultCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,13 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import paymodel.PayOrder
 import paymodel.PayParams
 import paymodel.PayRequest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PayLauncherTest {
     private val calls = mutableListOf<String>()
     private val callback = object : PayCallback {

@@ -5,16 +5,13 @@ import app.payment.DefaultParser
 import app.payment.GoodsInfo
 import app.payment.OrderInfo
 import app.payment.PayStatusInfo
-import bluefay.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class TradeResponseParserTest {
     @Test
     fun envelopeStatusCodes() {

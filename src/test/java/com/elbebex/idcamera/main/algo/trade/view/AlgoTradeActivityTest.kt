@@ -11,7 +11,6 @@ import android.os.Looper
 import android.support.v7.widget.LinearLayoutCompat
 import android.widget.TextView
 import altalin.AltaLinManager
-import bluefay.app.BaseApplication
 import com.elbebex.idcamera.R
 import com.elbebex.idcamera.main.algo.trade.mvvm.TradeViewModel
 import com.elbebex.trade.constants.TradeResultCode
@@ -28,13 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tradegateway.TradeGateway
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AlgoTradeActivityTest {
     private lateinit var gateway: TradeGateway
 

@@ -2,7 +2,6 @@ package com.elbebex.idcamera.main.algo.trade.view
 
 import android.content.Intent
 import altalin.AltaLinManager
-import bluefay.app.BaseApplication
 import com.elbebex.idcamera.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class TradeOrderActivityTest {
     @Test
     fun orderActionOpensMyOrders() {
