@@ -50,4 +50,16 @@ public final class Logger {
     public static void error(Throwable e) {
         Log.e(TAG, String.valueOf(e), e);
     }
+
+    public static void d(String msg) {
+        debug(msg);
+    }
+
+    public static void i(String msg) {
+        info(msg);
+    }
+
+    public static void e(Throwable e) {
+        error(e);
+    }
 }

@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonUtil;
+import json.JsonUtils;
 import org.json.JSONObject;
 import payresult.PayResultParser;
 import util.ContextUtil;
@@ -93,7 +93,7 @@ public class PayManager {
                             TradeResultCode.CODE_PAY_INT.getMessage(),
                             memo);
                 }
-                JSONObject json = JsonUtil.parse(order);
+                JSONObject json = JsonUtils.parse(order);
                 String orderString = json.optString("orderString");
                 Map<String, String> result = new PayTask(payActivity).payV2(orderString, true);
                 PayResultParser parser = new PayResultParser(result);
@@ -156,7 +156,7 @@ public class PayManager {
             return new PayStatus(code, errMsg);
         }
 
-        JSONObject jsonObject = JsonUtil.parse(orderStr);
+        JSONObject jsonObject = JsonUtils.parse(orderStr);
         if (jsonObject == null || jsonObject.length() == 0) {
             TradeResultCode resultCode = TradeResultCode.CODE_PARAM_ERROR;
             int code = resultCode.getCode();
