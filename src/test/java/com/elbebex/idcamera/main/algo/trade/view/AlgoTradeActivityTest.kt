@@ -83,6 +83,20 @@ class AlgoTradeActivityTest {
     }
 
     @Test
+    fun onlyWechatIsTakenFromThePayTypeDialog() {
+        gateway.putGoods(goods("7", 990))
+        val activity = openTradePage()
+        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
+
+        activity.findViewById<TextView>(R.id.payButtonView).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.aliLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        assertTrue(gateway.orders.isEmpty())
+    }
+
+    @Test
     fun goodsTheGatewayDoesNotSellCloseThePageWithItsMessage() {
         val activity = openTradePage()
         waitFor { activity.isFinishing }
