@@ -117,4 +117,13 @@ public final class AppContext {
             return null;
         }
     }
+
+    /** The base fields and the signature of requests to the app's servers. */
+    public static AppServer getServer() {
+        return AppServer.INSTANCE;
+    }
+
+    public static AppConfig getAppConfig() {
+        return AppConfig.getConfig();
+    }
 }
