@@ -205,10 +205,8 @@ public class WebJsBridge {
             Map<String, String> params = new HashMap<>();
             params.put("login_status", "0");
             StatReporter.report("fx_auth_call", new JSONObject(params).toString());
-            if (authHandler == null) {
-                authHandler = new AuthHandler(this, new int[]{128202}, callbackName);
-            }
             AppContext.getMessageCenter().unregister(authHandler);
+            authHandler = new AuthHandler(this, new int[]{128202}, callbackName);
             AppContext.getMessageCenter().register(authHandler);
 
             try {

@@ -121,7 +121,8 @@ public class WebJsBridgeTest {
     }
 
     @Test
-    public void authDataAsksForSignInAndAnswersAfterIt() throws Exception {
+    public void authDataAsksForSignInAndAnswersTheLatestCallAfterIt() throws Exception {
+        bridge.getAuthData("onAuthEarlier");
         bridge.getAuthData("onAuth");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.ADD_ACCOUNT_MAIN", intent.getAction());
