@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +39,7 @@ import java.util.List;
 import app.callback.StateListener;
 import app.clean.CleanScanManager;
 import app.clean.home.HomePresenter;
+import com.elbebex.tools.clean.main.cleanhome.CleanHomeFragment;
 import clean.scan.CleanSettings;
 import core.SettingsPrefs;
 import dialog.BackScanDialog;
@@ -80,6 +88,15 @@ public class ResultActivityTest {
 
     @Test
     public void cleanResultRecordsTheCleanAndShowsTheScore() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4_000_000_000L;
+        memory.availMem = 1_000_000_000L;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CleanHomeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         CleanScanManager.getInstance().totalSize = 3000;
 
         ResultActivity page = open(new Intent().putExtra("from", "clean").putExtra("clean_progress", true));
@@ -88,6 +105,9 @@ public class ResultActivityTest {
         assertTrue(CleanSettings.getLastCleanProgressTime(page) > 0);
         assertEquals(3000, ScoreManager.getInstance().getByteSize());
         assertEquals(List.of(1000), events);
+        assertEquals(page.getString(R.string.main_home_memory_place_holder, "75")
+                        + page.getString(R.string.main_home_memory_place_holder2),
+                ((TextView) home.findViewById(R.id.tv_subtitle)).getText().toString());
         assertEquals(String.valueOf(ScoreManager.getInstance().getScore()),
                 ((TextView) page.findViewById(R.id.tv_score)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.load_temperature).getVisibility());
@@ -113,9 +133,17 @@ public class ResultActivityTest {
             public void release() {
             }
         };
+        WifiInfo connection = ShadowWifiInfo.newInstance();
+        shadowOf(connection).setSSID("home-net");
+        shadowOf(connection).setNetworkId(1);
+        ShadowWifiManager wifi = shadowOf((WifiManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.WIFI_SERVICE));
+        wifi.setConnectionInfo(connection);
+        wifi.setScanResults(new ArrayList<>());
         new HomePresenter(home, item -> item).handleAction(2);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AccessActivity speedUp = Robolectric.buildActivity(AccessActivity.class, intent).setup().get();
+        assertTrue(((TextView) speedUp.findViewById(R.id.access_info)).getText().toString().contains("home-net"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent result = shadowOf(speedUp).getNextStartedActivity();
         assertEquals("access", result.getStringExtra("from"));
