@@ -21,4 +21,13 @@ public class JsonUtils {
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }
+
+    /** The JSON object in text, or null when text is empty or no JSON object. */
+    public static org.json.JSONObject parse(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : new org.json.JSONObject(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -62,4 +62,12 @@ public final class Logger {
     public static void e(Throwable e) {
         error(e);
     }
+
+    public static void logInfo(String msg) {
+        info(msg);
+    }
+
+    public static void logError(String msg) {
+        error(msg);
+    }
 }
