@@ -112,6 +112,8 @@ public class ResultActivityTest {
                 ((TextView) page.findViewById(R.id.tv_score)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.load_temperature).getVisibility());
         assertEquals(List.of(page.getString(R.string.result_card_access_title)), cards(page));
+        ((RecyclerView) page.findViewById(R.id.rv_card)).getChildAt(0).findViewById(R.id.card_btn).performClick();
+        assertEquals("sqgj.intent.action.ACCESS", shadowOf(page).getNextStartedActivity().getAction());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BackScanDialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
