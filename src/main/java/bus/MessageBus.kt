@@ -11,4 +11,8 @@ object MessageBus {
     fun post(channel: String, msg: Any?) {
         observers[channel]?.toList()?.forEach { it(msg) }
     }
+
+    fun remove(channel: String, observer: (Any?) -> Unit) {
+        observers[channel]?.remove(observer)
+    }
 }
