@@ -1,7 +1,6 @@
 package core;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +22,7 @@ public final class AppServer {
         Map<String, String> params = new HashMap<>();
         params.put("appId", context.getPackageName());
         params.put("chanId", AppConfig.getConfig().getChannel());
-        params.put("dhid", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        params.put("dhid", AppContext.getInstance().getDeviceId());
         return params;
     }
 
