@@ -25,8 +25,9 @@ class WifiBenefitManager {
         val coldTime = ConfigReader.getInt("link_welfareentrance", "cold_time", 72)
         // With no stamp stored (-1) the elapsed time spans the whole epoch, so this is true.
         val isColdTimeOut = (System.currentTimeMillis() - getColdStamp()) / (3600 * 1000) > coldTime
-        if (isColdTimeOut) {
-            setColdStamp(-1)
+        // An ended cold period starts a new round of three shows.
+        if (isColdTimeOut && getColdStamp() != -1L) {
+            resetShowCount()
         }
         // Shows only when the switch is 1 and no cold period is running.
         val res = wholeSwitch == 1 && (getColdStamp() == -1L || isColdTimeOut)

@@ -33,7 +33,7 @@ object BenefitCheckGuidHelper {
      * CIRCLE task or just opens the benefit page.
      */
     var second = false
-    private var chuiziAnimator: ObjectAnimator? = null
+    internal var chuiziAnimator: ObjectAnimator? = null
     const val duration = 3000L
 
     internal fun progressStart(
@@ -54,7 +54,7 @@ object BenefitCheckGuidHelper {
             override fun onFinish() {
                 // The activity may be closing when the timer fires, so the view updates and the
                 // reward request are skipped.
-                if (activity.isFinishing) {
+                if (activity.isFinishing || activity.isDestroyed) {
                     return
                 }
                 progressBar.progress = 100f
