@@ -11,7 +11,8 @@ import com.quararex.lstt.benefits.request.UserInfoRequest
 import com.quararex.lstt.benefits.ui.BenefitsActivity
 import com.quararex.lstt.benefits.ui.WithdrawalActivity
 import helper.ActivityUtils
-import log.Logger
+import core.StatReporter
+import org.json.JSONObject
 import uikit.ToastUtil
 import utils.SpHelper
 
@@ -64,9 +65,9 @@ object BenefitUtils {
 
     fun curPageIsBenefitAct(activity: Activity?): Boolean = activity is BenefitsActivity
 
-    /** Reports a benefits event (logged: analytics can't be had). */
+    /** Reports a benefits event with its value and type. */
     fun event(name: String, value: String? = null, type: String? = null) {
-        Logger.info("event $name value=$value type=$type")
+        StatReporter.onEvent(name, JSONObject().put("value", value).put("type", type))
     }
 
     /**
