@@ -25,7 +25,7 @@ import model.HomeListItem
 import org.json.JSONObject
 import permission.PermissionUtils
 import score.ScoreManager as LevelManager
-import util.ToastUtil
+import uikit.ToastUtil
 import wifi.WifiUtils
 import java.lang.ref.WeakReference
 
@@ -209,7 +209,7 @@ class HomePresenter(
             intent.setPackage(context.packageName)
             intent.action = "sqgj.intent.action.ACCESS"
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            ToastUtil.startActivity(it, intent)
+            ToastUtil.openActivity(it, intent, false)
         }
     }
 
@@ -220,7 +220,7 @@ class HomePresenter(
             intent.action = "wifi.intent.action.clean"
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("reduceWeight", reduceWeight)
-            ToastUtil.startActivity(it, intent)
+            ToastUtil.openActivity(it, intent, false)
         }
     }
 

@@ -22,7 +22,7 @@ import model.HomeListItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ToastUtil
+import uikit.ToastUtil
 
 /** The clean home tab's page: the score card driven by HomePresenter, and the home tool list. */
 open class CleanHomeFragment : ViewPagerFragment(), StateListener {
@@ -83,7 +83,7 @@ open class CleanHomeFragment : ViewPagerFragment(), StateListener {
     private fun onItemClick(item: HomeListItem) {
         val intent = Intent(item.action).setPackage(requireContext().packageName)
         presenter?.putItemExtras(activity, intent, item, "home")
-        ToastUtil.startActivity(requireContext(), intent)
+        ToastUtil.openActivity(requireContext(), intent, false)
     }
 
     override fun setState(state: Int) {
