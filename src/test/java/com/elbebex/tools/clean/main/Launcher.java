@@ -3,6 +3,7 @@ package com.elbebex.tools.clean.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import benefitserver.BenefitsServer;
+import feedback.FeedbackServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,13 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        // the loopback stand-ins of the benefits and feedback servers, and the settings that point
+        // the app at them
+        BenefitsServer benefits = new BenefitsServer();
+        FeedbackServer feedback = new FeedbackServer();
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString("benefits_server", "{\"url\":\"" + benefits.url() + "\"}")
+                .putString("feedback", "{\"url\":\"" + feedback.getUrl() + "\"}").commit();
         String uri = System.getProperty("intent");
         Intent intent = uri == null || uri.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager()
@@ -40,7 +51,10 @@ public class Launcher {
                 : Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) { // a second for the pages' background loads to answer
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + cls.getName() + " (" + activity.getTitle() + ")");
         print(root, "  ");
