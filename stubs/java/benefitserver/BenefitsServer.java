@@ -105,7 +105,7 @@ public class BenefitsServer {
 
     private User user(String uid) {
         if (uid == null || uid.isEmpty()) {
-            throw new Refused(401, "no user");
+            throw new Refused(401, "用户未登录");
         }
         return users.computeIfAbsent(uid, k -> new User());
     }
@@ -206,7 +206,7 @@ public class BenefitsServer {
                 return new JSONObject().put("money", money);
             }
             default:
-                throw new Refused(404, "unknown " + op);
+                throw new Refused(404, "未知操作 " + op);
         }
     }
 

@@ -94,17 +94,17 @@ public class TradeGateway {
     private synchronized JSONObject answer(Map<String, String> form) throws Exception {
         String sign = form.remove("sign");
         if (sign == null || !sign.equals(md5(form))) {
-            return envelope(1001, "sign error", null);
+            return envelope(1001, "签名错误", null);
         }
         switch (String.valueOf(form.get("pid"))) {
             case "66673027": {
                 JSONObject item = goods.get(form.get("goods_id"));
-                return item == null ? envelope(2001, "goods not found", null) : envelope(0, "ok", item);
+                return item == null ? envelope(2001, "商品不存在", null) : envelope(0, "ok", item);
             }
             case "66673029": {
                 JSONObject item = goods.get(form.get("goods_id"));
                 if (item == null) {
-                    return envelope(2001, "goods not found", null);
+                    return envelope(2001, "商品不存在", null);
                 }
                 String orderNo = "T" + System.currentTimeMillis() + (orders.size() + 1);
                 long price = item.optLong("goods_price");
@@ -120,12 +120,12 @@ public class TradeGateway {
             }
             case "66673031": {
                 JSONObject order = orders.get(form.get("order_no"));
-                return order == null ? envelope(3001, "order not found", null) : envelope(0, "ok",
+                return order == null ? envelope(3001, "订单不存在", null) : envelope(0, "ok",
                         new JSONObject().put("order_no", order.get("order_no")).put("pay_status", order.get("pay_status")));
             }
             case "66662620":
                 if (!orders.containsKey(form.get("order_no"))) {
-                    return envelope(3001, "order not found", null);
+                    return envelope(3001, "订单不存在", null);
                 }
                 payReports.put(form.get("order_no"), new JSONObject(form));
                 return envelope(0, "ok", null);
@@ -133,7 +133,7 @@ public class TradeGateway {
                 logins++;
                 return envelope(0, "ok", null);
             default:
-                return envelope(404, "unknown function " + form.get("pid"), null);
+                return envelope(404, "未知接口 " + form.get("pid"), null);
         }
     }
 

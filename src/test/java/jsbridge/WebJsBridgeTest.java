@@ -110,7 +110,7 @@ public class WebJsBridgeTest {
         JSONObject answer = answerTo("onInfo");
         assertEquals(Build.VERSION.SDK_INT, answer.getInt("systemVersion"));
         assertEquals(Build.MODEL, answer.getString("model"));
-        assertTrue(answer.has("appVersion"));
+        assertEquals("1.0", answer.getString("appVersion"));
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.json.JSONObject
 import uikit.ToastUtil
 import utils.SpHelper
 
-/** The benefits module's shared state and entries (the benefits issue fills the rest). */
+/** The benefits module's shared state and entries. */
 object BenefitUtils {
     var mWifiListRewardNum = 0
     private var connActContext: Activity? = null

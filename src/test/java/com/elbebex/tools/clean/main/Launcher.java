@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -30,8 +31,10 @@ import java.io.FileOutputStream;
  * screen that -Dintent="intent:#Intent;...;end" names. Prints the screen's views and texts and
  * the screens it started, and saves target/screenshot.png where native graphics load.
  * Run: mvn -q test -Dtest=Launcher [-Dintent=...]
+ * The screen has a phone's size: 360 x 780 dp at 480 dpi (1080 x 2340 pixels).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
@@ -62,10 +65,7 @@ public class Launcher {
             System.out.println("Started: " + next.toUri(0));
         }
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

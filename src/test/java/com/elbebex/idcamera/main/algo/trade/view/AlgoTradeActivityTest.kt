@@ -100,7 +100,7 @@ class AlgoTradeActivityTest {
     fun goodsTheGatewayDoesNotSellCloseThePageWithItsMessage() {
         val activity = openTradePage()
         waitFor { activity.isFinishing }
-        assertEquals("goods not found", ShadowToast.getTextOfLatestToast())
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
