@@ -5,7 +5,11 @@ import android.arch.lifecycle.ViewModelProvider
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.ConfigurationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.support.v7.widget.LinearLayoutCompat
@@ -14,6 +18,10 @@ import altalin.AltaLinManager
 import com.elbebex.idcamera.R
 import com.elbebex.idcamera.main.algo.trade.mvvm.TradeViewModel
 import com.elbebex.trade.constants.TradeResultCode
+import com.quararex.wifilocating.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +91,40 @@ class AlgoTradeActivityTest {
     }
 
     @Test
+    fun aWechatCancelReachesThePageAndLeavesTheOrderUnpaid() {
+        installWechat()
+        gateway.putGoods(goods("7", 990))
+        val activity = openTradePage()
+        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
+        activity.findViewById<TextView>(R.id.payButtonView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        fun waiting() = shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(PAY_RESULT) }
+        waitFor { waiting() }
+
+        // WeChat answers the pay request: the user cancelled
+        val resp = PayResp().apply {
+            errCode = BaseResp.ErrCode.ERR_USER_CANCEL
+            errStr = "用户取消"
+            prepayId = gateway.orders.keys.single()
+            extData = "{\"call_type\":\"wk_trade\"}"
+        }
+        val content = "weixin://sendresp"
+        val answer = Intent(app, WXPayEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get().isFinishing)
+        waitFor { ShadowToast.getTextOfLatestToast() == "用户取消" }
+
+        val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
+        assertEquals(2, viewModel.payStatus.value)
+        assertFalse(waiting())
+        assertEquals(0, gateway.orders.values.single().getInt("pay_status"))
+    }
+
+    @Test
     fun onlyWechatIsTakenFromThePayTypeDialog() {
         gateway.putGoods(goods("7", 990))
         val activity = openTradePage()
@@ -120,7 +162,23 @@ class AlgoTradeActivityTest {
         return Robolectric.buildActivity(AlgoTradeActivity::class.java, intent).setup().get()
     }
 
+    /** Makes the OpenSDK see WeChat installed: its package, signing certificate and SDK level. */
+    private fun installWechat() {
+        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(cert))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT) }
+            }
+        })
+    }
+
     companion object {
+        private const val PAY_RESULT = "com.zennora.shop.trade.broadcasereceiver.RESULTRECEIVER"
+
         fun pointAppAt(gateway: TradeGateway) {
             val app = RuntimeEnvironment.getApplication()
             // the photo view draws with OpenGL ES 2.0, which every phone has
