@@ -113,9 +113,10 @@ object AltaLinManager {
                 emit(path)
             }.flowOn(Dispatchers.IO)
                 .collect {
+                    val order = info ?: return@collect
                     val photoPath = ImageFileUtils.getPhotoPath(c)
-                    val title = info!!.title
-                    val data = info!!.normData
+                    val title = order.title
+                    val data = order.normData
                     val saveLevel = if (isSave) 1 else 0
                     // Writes 1 or 0 onto the NormItem held in info. It is skipped when normData is
                     // null.
@@ -124,7 +125,7 @@ object AltaLinManager {
                         onResult?.invoke()
                         org.greenrobot.eventbus.EventBus.getDefault().post(TradeEvent<Any>(1000))
                     }
-                    RecentTypeStore.add(info!!.typeId)
+                    RecentTypeStore.add(order.typeId)
                     // Cleared as soon as the upload starts, not when its callback fires. Later
                     // calls to replacePlaceholders and setTitleText see no info.
                     info = null

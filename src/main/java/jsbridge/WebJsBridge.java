@@ -132,7 +132,7 @@ public class WebJsBridge {
                 Iterator<String> iter = jsapilists.keySet().iterator();
                 while (iter.hasNext()) {
                     String sDomain = iter.next();
-                    if (isHostInDomain(domain, sDomain)) {
+                    if (isHostInDomain(domain, sDomain) && jsapilists.get(sDomain).contains(message)) {
                         hasAuth = true;
                         break;
                     }
@@ -148,7 +148,7 @@ public class WebJsBridge {
     public void getCurrentLocation(final String callbackName) {
         Logger.d("getCurrentLocation");
 
-        if (webView == null || webView.isDestroyed()) {
+        if (webView == null || webView.isDestroyed() || !hasJSAPIPermission("getCurrentLocation")) {
             return;
         }
 
@@ -180,7 +180,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getAuthData(final String callbackName) {
         Logger.d("getAuthData");
-        if (webView == null || webView.isDestroyed())
+        if (webView == null || webView.isDestroyed() || !hasJSAPIPermission("getAuthData"))
             return;
         if (AppContext.getInstance().isLoggedIn()) {
             Map<String, String> params = new HashMap<>();
@@ -224,7 +224,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getSystemInfo(final String callbackName) {
         Logger.d("getSystemInfo");
-        if (webView == null || webView.isDestroyed()) {
+        if (webView == null || webView.isDestroyed() || !hasJSAPIPermission("getSystemInfo")) {
             return;
         }
 
@@ -278,6 +278,9 @@ public class WebJsBridge {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public final void evaluateScript(final String script) {
         Logger.i("evaluateJavascript:" + script);
+        if (webView == null) {
+            return;
+        }
 
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             if (DeviceUtils.supportsEvaluateJavascript()) {

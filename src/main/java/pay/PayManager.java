@@ -62,7 +62,7 @@ public class PayManager implements PayRequester {
                 }
                 switch (resultStatus) {
                     case 0:
-                        callback.onSuccess(resultStatus, resultInfo, request);
+                        callback.onSuccess(resultStatus, resultInfo, extraData);
                         break;
                     case -1:
                         callback.onCancel(request);

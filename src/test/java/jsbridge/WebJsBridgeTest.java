@@ -41,6 +41,14 @@ public class WebJsBridgeTest {
         webView = new WkBrowserWebView(activity);
         activity.setContentView(webView);
         bridge = (WebJsBridge) shadowOf(webView).getJavascriptInterface(WkBrowserWebView.JS_BRIDGE_NAME);
+        allow("[\\\"getAuthData\\\",\\\"getSystemInfo\\\",\\\"getCurrentLocation\\\"]");
+        webView.loadUrl("https://m.example.com/page");
+    }
+
+    /** Lets pages of example.com call the given bridge APIs (a JSON array, escaped twice). */
+    private static void allow(String apis) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString("wkbrowser", "{\"jsapilists\":\"{\\\"example.com\\\":" + apis + "}\"}").commit();
     }
 
     @After
@@ -76,10 +84,9 @@ public class WebJsBridgeTest {
 
     @Test
     public void permissionFollowsTheDomainListOfTheWkbrowserConfig() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString("wkbrowser", "{\"jsapilists\":\"{\\\"example.com\\\":[\\\"getAuthData\\\"]}\"}").commit();
-        webView.loadUrl("https://m.example.com/page");
+        allow("[\\\"getAuthData\\\"]");
         assertTrue(bridge.hasJSAPIPermission("getAuthData"));
+        assertFalse(bridge.hasJSAPIPermission("getSystemInfo"));
         webView.loadUrl("https://example.com.other.org/page");
         assertFalse(bridge.hasJSAPIPermission("getAuthData"));
     }
@@ -139,6 +146,27 @@ public class WebJsBridgeTest {
         bridge.getAuthData("onAuth");
         AuthManager.signIn("grant-3", "settings");
         assertFalse(answerTo("onAuth").has("authData"));
+    }
+
+    @Test
+    public void aPageOutsideTheListGetsNoAnswer() {
+        AuthManager.signIn("grant-4", "settings");
+        webView.loadUrl("https://other.org/page");
+        bridge.getAuthData("onAuth");
+        bridge.getSystemInfo("onInfo");
+        bridge.getCurrentLocation("onLocation");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ShadowWebView) shadowOf(webView)).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aScriptPostedBeforeTheViewIsDestroyedIsDropped() throws Exception {
+        Thread caller = new Thread(() -> bridge.evaluateScript("javascript:onInfo({});"));
+        caller.start();
+        caller.join();
+        webView.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ShadowWebView) shadowOf(webView)).getLastEvaluatedJavascript());
     }
 
     @Test

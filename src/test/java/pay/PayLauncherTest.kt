@@ -2,6 +2,7 @@ package pay
 
 import android.app.Activity
 import android.os.Looper
+import com.elbebex.idcamera.main.algo.trade.view.AlgoTradeActivityTest
 import com.elbebex.trade.constants.TradeResultCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +21,7 @@ class PayLauncherTest {
         override fun onPayStart(payRequest: PayRequest) { calls.add("start ${payRequest.payMode}") }
         override fun onCancel(payRequest: PayRequest) { calls.add("cancel") }
         override fun onError(errorCode: Int, errorInfo: String?, payRequest: PayRequest) { calls.add("error $errorCode $errorInfo") }
-        override fun onSuccess(successCode: Int, successInfo: String?, extraData: Any?) { calls.add("success") }
+        override fun onSuccess(successCode: Int, successInfo: String?, extraData: Any?) { calls.add("success $successCode $extraData") }
     }
 
     private fun pay(mode: Int, orderInfo: String) {
@@ -38,6 +39,19 @@ class PayLauncherTest {
         pay(1, "{\"orderString\":\"out_trade_no=T1&total_amount=9.9\"}")
         val failed = TradeResultCode.CODE_FAILED
         assertEquals(listOf("start 1", "error ${failed.code} ${failed.message}"), calls)
+        calls.clear()
+        pay(1, "not json")
+        assertEquals(listOf("start 1", "error ${failed.code} ${failed.message}"), calls)
+    }
+
+    @Test
+    fun wechatSuccessHandsOnWechatsData() {
+        AlgoTradeActivityTest.installWechat()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PayLauncher.pay(activity, PayOrder(2, PayParams("{\"appid\":\"a\",\"prepayid\":\"T1\"}")), callback)
+        AlgoTradeActivityTest.answerFromWechat(0, "", "T1")
+        AlgoTradeActivityTest.waitFor { calls.size == 2 }
+        assertEquals(listOf("start 2", "success 0 {\"call_type\":\"wk_trade\"}"), calls)
     }
 
     @Test

@@ -94,6 +94,9 @@ public class PayManager {
                             memo);
                 }
                 JSONObject json = JsonUtils.parse(order);
+                if (json == null) {
+                    return null;
+                }
                 String orderString = json.optString("orderString");
                 Map<String, String> result = new PayTask(payActivity).payV2(orderString, true);
                 PayResultParser parser = new PayResultParser(result);

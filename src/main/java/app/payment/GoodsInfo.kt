@@ -34,7 +34,7 @@ class GoodsInfo : ResponseParser{
             // Only exactly 1 counts as having a gift.
             hasGiftGoods = goodsObj.optInt("has_gift_goods") == 1
             // Same rules apply recursively; a missing goods_gift_info gives null.
-            giftGoods = parseGoods(goodsObj.optJSONObject("goods_gift_info"))
+            giftGoods = GoodsInfo().parseGoods(goodsObj.optJSONObject("goods_gift_info"))
             val detailInfoObj:String ?= goodsObj.optString("goods_introduction")
             try {
                 // A missing or malformed introduction throws here; the inner catch keeps the

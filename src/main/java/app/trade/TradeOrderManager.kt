@@ -46,8 +46,7 @@ class TradeOrderManager {
 
     fun buildTradeNo(): String {
         val time = System.currentTimeMillis()
-        // Seeding with the same millisecond means the random part depends only on the time value.
-        val random = Random(time).nextLong(Long.MAX_VALUE)
+        val random = Random.nextLong(Long.MAX_VALUE)
         val channel = AppContext.getAppConfig().getChannel()
         // The format is millis_random_channel.
         return "${time}_${random}_$channel"

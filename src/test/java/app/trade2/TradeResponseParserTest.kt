@@ -40,6 +40,7 @@ class TradeResponseParserTest {
         val goods = GoodsInfo().parseGoods(org.json.JSONObject(
             "{\"goods_price\":1990,\"goods_introduction\":\"{\\\"detail_info\\\":[{\\\"a\\\":\\\"{dpi} {resolution}\\\"}]}\",\"goods_gift_info\":{\"goods_price\":0}}"))!!
         assertEquals(hashMapOf("a" to "300DPI "), goods.detailInfo)
+        assertEquals(1990L, goods.goodsPrice)
         assertEquals(0L, goods.giftGoods!!.goodsPrice)
         // a broken introduction keeps the other fields
         assertNull(GoodsInfo().parseGoods(org.json.JSONObject("{\"goods_price\":5,\"goods_introduction\":\"x\"}"))!!.detailInfo)

@@ -1,9 +1,14 @@
 package com.elbebex.browser;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import jsapi.JsiHandler;
 import jsbridge.WebJsBridge;
@@ -31,6 +36,31 @@ public class WkBrowserWebView extends WebView {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+
+    /** Pages call the bridge on a thread of their own, and a WebView answers only on the main one. */
+    @Override
+    public String getUrl() {
+        return onMainThread(super::getUrl);
+    }
+
+    @Override
+    public String getTitle() {
+        return onMainThread(super::getTitle);
+    }
+
+    private static String onMainThread(Callable<String> question) {
+        FutureTask<String> answer = new FutureTask<>(question);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            answer.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(answer);
+        }
+        try {
+            return answer.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.payment.OrderInfo
 import app.trade.TradeOrderManager
 import com.elbebex.idcamera.R
 import core.AppContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -60,7 +61,6 @@ class TradeViewModel : ViewModel() {
         // onPaying and onPaySuccess both call this, so a second call for the order already being
         // polled starts no new poll.
         if (TextUtils.equals(currentOrderId, orderInfo?.orderNo)) {
-            payStatus.postValue(2)
             return
         }
         currentOrderId = orderInfo?.orderNo
@@ -181,7 +181,7 @@ class TradeViewModel : ViewModel() {
         msg: String?
     ) {
         // Runs in its own scope, not cancelled with the caller.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             repository.createPayment(type, msg, code, orderInfo?.orderNo!!)
         }
     }
@@ -205,7 +205,10 @@ class TradeViewModel : ViewModel() {
                 //打点,上报,埋点。
                 AltaLinManager.reportEvent("photo_order_fail")
             }
-        }.catch { it.printStackTrace() }.launchIn(scope)
+        }.catch {
+            payStatus.postValue(2)
+            it.printStackTrace()
+        }.launchIn(scope)
     }
 
     companion object

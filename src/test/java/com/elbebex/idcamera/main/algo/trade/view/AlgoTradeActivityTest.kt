@@ -102,26 +102,34 @@ class AlgoTradeActivityTest {
         fun waiting() = shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(PAY_RESULT) }
         waitFor { waiting() }
 
-        // WeChat answers the pay request: the user cancelled
-        val resp = PayResp().apply {
-            errCode = BaseResp.ErrCode.ERR_USER_CANCEL
-            errStr = "用户取消"
-            prepayId = gateway.orders.keys.single()
-            extData = "{\"call_type\":\"wk_trade\"}"
-        }
-        val content = "weixin://sendresp"
-        val answer = Intent(app, WXPayEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get().isFinishing)
+        answerFromWechat(BaseResp.ErrCode.ERR_USER_CANCEL, "用户取消", gateway.orders.keys.single())
         waitFor { ShadowToast.getTextOfLatestToast() == "用户取消" }
 
         val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
         assertEquals(2, viewModel.payStatus.value)
         assertFalse(waiting())
         assertEquals(0, gateway.orders.values.single().getInt("pay_status"))
+    }
+
+    @Test
+    fun aWechatSuccessKeepsThePageWaitingUntilTheGatewaySeesTheOrderPaid() {
+        installWechat()
+        gateway.putGoods(goods("7", 990))
+        val activity = openTradePage()
+        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
+        activity.findViewById<TextView>(R.id.payButtonView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
+        waitFor { gateway.orders.size == 1 && shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any { it.intentFilter.hasAction(PAY_RESULT) } }
+        val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
+        val statuses = mutableListOf<Int>()
+        viewModel.payStatus.observeForever { statuses.add(it!!) }
+
+        val orderNo = gateway.orders.keys.single()
+        answerFromWechat(BaseResp.ErrCode.ERR_OK, "", orderNo)
+        waitFor { gateway.getPayReport(orderNo) != null }
+        gateway.markPaid(orderNo)
+        waitFor { viewModel.payStatus.value == 3 }
+        assertFalse(statuses.contains(2))
     }
 
     @Test
@@ -162,22 +170,39 @@ class AlgoTradeActivityTest {
         return Robolectric.buildActivity(AlgoTradeActivity::class.java, intent).setup().get()
     }
 
-    /** Makes the OpenSDK see WeChat installed: its package, signing certificate and SDK level. */
-    private fun installWechat() {
-        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(cert))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT) }
-            }
-        })
-    }
-
     companion object {
         private const val PAY_RESULT = "com.zennora.shop.trade.broadcasereceiver.RESULTRECEIVER"
+
+        /** Makes the OpenSDK see WeChat installed: its package, signing certificate and SDK level. */
+        fun installWechat() {
+            val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.tencent.mm"
+                signatures = arrayOf(Signature(cert))
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = "com.tencent.mm"
+                    metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT) }
+                }
+            })
+        }
+
+        /** WeChat answers the pay request of order prepayId, as it does through the app's pay entry. */
+        fun answerFromWechat(code: Int, message: String, prepayId: String) {
+            val resp = PayResp().apply {
+                errCode = code
+                errStr = message
+                this.prepayId = prepayId
+                extData = "{\"call_type\":\"wk_trade\"}"
+            }
+            val content = "weixin://sendresp"
+            val answer = Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
+            assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get().isFinishing)
+        }
 
         fun pointAppAt(gateway: TradeGateway) {
             val app = RuntimeEnvironment.getApplication()
