@@ -71,8 +71,9 @@ class WifiBenefitManager {
         val config = getConfig()
         val m = config.rewardStart()
         val l = config.rewardEnd()
+        // The upper bound is exclusive, so equal bounds give that value without drawing.
+        if (m == l) return m
         return if (m < l) {
-            // The upper bound is exclusive; equal bounds make nextInt throw.
             random.nextInt(m, l)
         } else {
             random.nextInt(l, m)

@@ -54,6 +54,12 @@ class WifiBenefitManagerTest {
     }
 
     @Test
+    fun equalRewardBoundsGiveThatReward() {
+        config("connect_main_config", "{\"reward_start\":20,\"reward_end\":20}")
+        assertEquals(20, WifiBenefitManager().randomReward())
+    }
+
+    @Test
     fun switchOffShowsNothing() {
         config("link_welfareentrance", "{\"whole_switch\":0}")
         assertFalse(WifiBenefitManager().shouldShow())
