@@ -250,7 +250,8 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         bannerAdView?.load()
 
         BenefitUtils.getBenefitUserInfo(true) { userInfo ->
-            if (userInfo != null) {
+            // The answer can arrive after the fragment has left its activity.
+            if (userInfo != null && ActivityUtils.isActivityValid(activity) && isAdded) {
                 textMoneyView.text = getString(R.string.benefit_user_info_money).format(userInfo.exchangeMoney)
                 updateCoinWithAnim(userInfo.curCoins)
             }

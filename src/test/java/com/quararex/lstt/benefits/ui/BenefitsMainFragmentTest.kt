@@ -8,11 +8,13 @@ import android.widget.TextView
 import benefitserver.BenefitsServer
 import bridge.AdCallbackHub
 import bridge.RewardAdRequest
+import bus.MessageBus
 import com.quararex.lstt.benefits.BenefitUtils
 import com.quararex.lstt.benefits.BenefitsTesting.pointAt
 import com.quararex.lstt.benefits.BenefitsTesting.startServer
 import com.quararex.lstt.benefits.BenefitsTesting.waitUntil
 import com.quararex.lstt.benefits.R
+import com.quararex.lstt.benefits.message.MainPageLoadMessage
 import com.quararex.lstt.benefits.redpackets.RedPacketsView
 import com.quararex.lstt.benefits.request.BenefitHttp
 import com.quararex.lstt.benefits.signin.IntegralSignInView
@@ -88,6 +90,19 @@ class BenefitsMainFragmentTest {
         waitUntil("balance after refresh") { page.text(R.id.text_my_coins) == "0" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun refreshAnswerAfterThePageIsRemovedIsDropped() {
+        val page = open()
+        waitUntil("balance") { page.text(R.id.text_my_coins) == "0" }
+        var loaded = false
+        val observer: (Any?) -> Unit = { if (it is MainPageLoadMessage) loaded = true }
+        MessageBus.observe("benefit", observer)
+        page.findViewById<View>(R.id.btn_refresh).performClick()
+        page.supportFragmentManager.run { beginTransaction().remove(fragments[0]).commitNow() }
+        waitUntil("refresh answer") { loaded }
+        MessageBus.remove("benefit", observer)
     }
 
     @Test
