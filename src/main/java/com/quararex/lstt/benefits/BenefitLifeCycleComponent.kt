@@ -167,6 +167,7 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
             else -> ""
         }
         if (TextUtils.isEmpty(anim)) {
+            decorView.removeView(layout)
             return;
         }
         v.setAnimation(anim)
@@ -182,6 +183,7 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
         anim2.setAnimation("tab_anim.json")
         v.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                decorView.removeView(layout)
                 anim2.playAnimation()
             }
         })

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BenefitLifeCycleComponentTest {
@@ -64,6 +65,10 @@ class BenefitLifeCycleComponentTest {
         waitUntil("coin animation") { decor.childCount == layers + 1 }
         val tab = controller.get().getTabView("Benefits")
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.tab_lottie).visibility)
+        waitUntil("coin animation end") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            decor.childCount == layers
+        }
     }
 
     @Test
