@@ -324,8 +324,9 @@ public class PushNotifier {
         }
 
         // The notify id is the request code, so each notification keeps its own intent.
-        // FLAG_UPDATE_CURRENT refreshes the extras when the same id is posted again.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(),
+        // FLAG_UPDATE_CURRENT refreshes the extras when the same id is posted again. A uri that
+        // does not parse leaves the notification without a content intent.
+        PendingIntent pendingIntent = intent == null ? null : PendingIntent.getActivity(context.getApplicationContext(),
                 pushInfo.getNotifyId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
