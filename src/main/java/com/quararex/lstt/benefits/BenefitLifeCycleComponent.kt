@@ -190,6 +190,7 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
         
         anim2.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                anim2.removeAnimatorListener(this)
                 normal.visibility = View.VISIBLE
                 anim2.visibility = View.GONE
             }
