@@ -35,7 +35,7 @@ class MarginImageSpan(
         // Save and restore keep this translation from shifting whatever is drawn on the canvas
         // afterwards.
         canvas.save()
-        canvas.translate(x, transY.toFloat())
+        canvas.translate(x + marginStart, transY.toFloat())
         drawable.draw(canvas)
         canvas.restore()
     }
