@@ -190,6 +190,7 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 			// A negative selection end means the field has no caret, so the text goes at the end.
 			if (selEnd < 0) {
 				editable.append(message);
+				cursor = editable.length();
 			} else if(selStart == selEnd) {
 				editable.insert(selEnd, message);
 			} else {
