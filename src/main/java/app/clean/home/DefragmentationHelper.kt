@@ -38,7 +38,7 @@ object DefragmentationHelper {
         var subTitleView: TextView? = null
         try {
             val index = indexOfItemId(adapter.data, 9)
-            val item = adapter.data[index]
+            val item = adapter.data.getOrNull(index)
             if (index == -1 || item == null) {
                 return
             }
