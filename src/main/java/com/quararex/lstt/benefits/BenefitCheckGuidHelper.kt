@@ -144,7 +144,7 @@ object BenefitCheckGuidHelper {
             if (it.success()) {
                 val data = it.data
                 // For example, 50 rewards is shown as "+50".
-                view.text = "+${data?.rewards}"
+                view.text = "+${data?.rewards ?: 0}"
                 view.visibility = View.VISIBLE
                 view.postDelayed({
                     view.visibility = View.INVISIBLE
