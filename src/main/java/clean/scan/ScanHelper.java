@@ -305,8 +305,7 @@ public class ScanHelper {
                 // 路径按 Unix Shell 的方式进行匹配
                 if (FnMatch.match(pattern, file.getAbsolutePath(), 0, FnMatch.Flag.PATHNAME)) {
                     PathOrFileInfo info = new PathOrFileInfo();
-                    // Length is narrowed to int.
-                    info.fileSize = (int) file.length();
+                    info.fileSize = file.length();
                     info.filePath = file.getAbsolutePath();
                     infoList.add(info);
                 }
