@@ -149,10 +149,11 @@ public class WifiAdBaseFeedView extends WifiAdBaseView
                 this.tagsRootView.setDataToView(adItems);
             }
 
-            // The dislike icon is only ever hidden here, never made visible again, so a reused
-            // view keeps it hidden once an ad without dislike reasons has been bound.
+            // The dislike icon shows only for an ad with dislike reasons.
             if (this.adWrapper.getAd().getDislikeReasons() == null || this.adWrapper.getAd().getDislikeReasons().size() == 0) {
                 this.dislikeImageView.setVisibility(View.GONE);
+            } else {
+                this.dislikeImageView.setVisibility(View.VISIBLE);
             }
 
         }
