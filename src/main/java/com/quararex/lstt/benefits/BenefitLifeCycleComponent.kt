@@ -167,6 +167,7 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
             else -> ""
         }
         if (TextUtils.isEmpty(anim)) {
+            decorView.removeView(layout)
             return;
         }
         v.setAnimation(anim)
@@ -182,12 +183,14 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
         anim2.setAnimation("tab_anim.json")
         v.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                decorView.removeView(layout)
                 anim2.playAnimation()
             }
         })
         
         anim2.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                anim2.removeAnimatorListener(this)
                 normal.visibility = View.VISIBLE
                 anim2.visibility = View.GONE
             }
