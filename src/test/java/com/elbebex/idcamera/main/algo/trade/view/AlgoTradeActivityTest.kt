@@ -92,34 +92,19 @@ class AlgoTradeActivityTest {
 
     @Test
     fun aWechatCancelReachesThePageAndLeavesTheOrderUnpaid() {
-        installWechat()
-        gateway.putGoods(goods("7", 990))
-        val activity = openTradePage()
-        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
-        activity.findViewById<TextView>(R.id.payButtonView).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
-        val app = RuntimeEnvironment.getApplication()
-        fun waiting() = shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(PAY_RESULT) }
-        waitFor { waiting() }
-
+        val activity = payWithWechat()
         answerFromWechat(BaseResp.ErrCode.ERR_USER_CANCEL, "用户取消", gateway.orders.keys.single())
         waitFor { ShadowToast.getTextOfLatestToast() == "用户取消" }
 
         val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
         assertEquals(2, viewModel.payStatus.value)
-        assertFalse(waiting())
+        assertFalse(waitingForWechat())
         assertEquals(0, gateway.orders.values.single().getInt("pay_status"))
     }
 
     @Test
     fun aWechatSuccessKeepsThePageWaitingUntilTheGatewaySeesTheOrderPaid() {
-        installWechat()
-        gateway.putGoods(goods("7", 990))
-        val activity = openTradePage()
-        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
-        activity.findViewById<TextView>(R.id.payButtonView).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
-        waitFor { gateway.orders.size == 1 && shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any { it.intentFilter.hasAction(PAY_RESULT) } }
+        val activity = payWithWechat()
         val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
         val statuses = mutableListOf<Int>()
         viewModel.payStatus.observeForever { statuses.add(it!!) }
@@ -162,6 +147,21 @@ class AlgoTradeActivityTest {
         assertNull(shadowOf(host).nextStartedActivity)
         assertEquals(host.getString(R.string.algo_app_trade_net_error), ShadowToast.getTextOfLatestToast())
     }
+
+    /** Opens the trade page with WeChat installed and pays with it, up to WeChat's answer. */
+    private fun payWithWechat(): AlgoTradeActivity {
+        installWechat()
+        gateway.putGoods(goods("7", 990))
+        val activity = openTradePage()
+        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
+        activity.findViewById<TextView>(R.id.payButtonView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
+        waitFor { waitingForWechat() }
+        return activity
+    }
+
+    private fun waitingForWechat() =
+        shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any { it.intentFilter.hasAction(PAY_RESULT) }
 
     private fun openTradePage(): AlgoTradeActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
