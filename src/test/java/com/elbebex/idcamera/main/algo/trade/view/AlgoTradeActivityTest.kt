@@ -70,12 +70,7 @@ class AlgoTradeActivityTest {
 
     @Test
     fun payingEndsUnpaidWithTheSdkMessageAndTheOrderLeftUnpaid() {
-        gateway.putGoods(goods("7", 990))
-        val activity = openTradePage()
-        waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
-
-        activity.findViewById<TextView>(R.id.payButtonView).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
+        val activity = payWithWechat()
         val message = TradeResultCode.CODE_APP_UN_INSTALL.message
         waitFor { ShadowToast.getTextOfLatestToast() == message }
 
@@ -92,7 +87,9 @@ class AlgoTradeActivityTest {
 
     @Test
     fun aWechatCancelReachesThePageAndLeavesTheOrderUnpaid() {
+        installWechat()
         val activity = payWithWechat()
+        waitFor { waitingForWechat() }
         answerFromWechat(BaseResp.ErrCode.ERR_USER_CANCEL, "用户取消", gateway.orders.keys.single())
         waitFor { ShadowToast.getTextOfLatestToast() == "用户取消" }
 
@@ -104,7 +101,9 @@ class AlgoTradeActivityTest {
 
     @Test
     fun aWechatSuccessKeepsThePageWaitingUntilTheGatewaySeesTheOrderPaid() {
+        installWechat()
         val activity = payWithWechat()
+        waitFor { waitingForWechat() }
         val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(TradeViewModel::class.java)
         val statuses = mutableListOf<Int>()
         viewModel.payStatus.observeForever { statuses.add(it!!) }
@@ -148,15 +147,13 @@ class AlgoTradeActivityTest {
         assertEquals(host.getString(R.string.algo_app_trade_net_error), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Opens the trade page with WeChat installed and pays with it, up to WeChat's answer. */
+    /** Opens the trade page of goods the gateway sells and chooses to pay with WeChat. */
     private fun payWithWechat(): AlgoTradeActivity {
-        installWechat()
         gateway.putGoods(goods("7", 990))
         val activity = openTradePage()
         waitFor { activity.findViewById<TextView>(R.id.totalPriceView).text.isNotEmpty() }
         activity.findViewById<TextView>(R.id.payButtonView).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.wechatLayout).performClick()
-        waitFor { waitingForWechat() }
         return activity
     }
 
