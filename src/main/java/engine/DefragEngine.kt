@@ -1,7 +1,7 @@
 package engine
 
-import app.function.Function0
-import app.function.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.scanfiles.defragmentation.config.DefragmentationConfig
 import com.scanfiles.defragmentation.model.DeFragmentationItemInfo
 import convert.DefragItemConverter

@@ -1,6 +1,6 @@
 package score;
 
-import app.clean2.LevelThemeKtKt;
+import app.clean2.LevelThemeKt;
 
 /** The result screen's colours follow the score level, as the home card's do. */
 public final class ScoreTheme {
@@ -8,6 +8,6 @@ public final class ScoreTheme {
     }
 
     public static int getBackgroundColor() {
-        return LevelThemeKtKt.getLevelColor();
+        return LevelThemeKt.getLevelColor();
     }
 }

@@ -7,7 +7,7 @@ import core.AppContext
 import engine.DefragEngine
 import engine.DefragInfo
 import engine.DefragInfoSerializer
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 import prefs.SpUtils
 import switchconfig.SwitchConfig
 
@@ -37,10 +37,10 @@ class DefragCleaner {
             IncompleteInfoClearer,
             TimestampSetter,
             object : Function1<DefragInfo, Unit> {
-                override fun invoke(p1: DefragInfo) {
+                override fun invoke(info: DefragInfo) {
                     // Completion is marked only when the switch is on and something was cleaned.
-                    if (isFeatureEnabled() && p1.cleanedSize() > 0) {
-                        completeClean(p1)
+                    if (isFeatureEnabled() && info.cleanedSize() > 0) {
+                        completeClean(info)
                     }
                 }
             },

@@ -2,7 +2,7 @@ package app.defrag
 
 import core.AppContext
 import engine.DefragInfo
-import app.function.Function0
+import kotlin.jvm.functions.Function0
 import prefs.SpUtils
 
 object IncompleteInfoGetter : Function0<DefragInfo?> {

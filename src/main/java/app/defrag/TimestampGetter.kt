@@ -1,7 +1,7 @@
 package app.defrag
 
 import core.AppContext
-import app.function.Function0
+import kotlin.jvm.functions.Function0
 import prefs.SpUtils
 
 object TimestampGetter : Function0<String?> {
