@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import android.widget.Toast
 import app.trade.TradeOrderManager
+import auth.AuthManager
 import com.elbebex.idcamera.R
 import com.elbebex.idcamera.main.algo.trade.view.AlgoTradeActivity
 import com.elbebex.idcamera.main.norm.data.NormItem
@@ -41,12 +42,12 @@ import toast.ToastUtil
  */
 object AltaLinManager {
     @SuppressLint("HandlerLeak")
-    private val handler = object : MsgHandler(intArrayOf(128202)) {
+    private val handler = object : MsgHandler(intArrayOf(AuthManager.MSG_LOGIN)) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Each received message releases the trade order on an IO thread.
+            // Each sign-in message logs the user in to the trade gateway on an IO thread.
             CoroutineScope(Dispatchers.IO).launch {
-                TradeOrderManager().release()
+                TradeOrderManager().userLogin()
             }
         }
     }
@@ -104,7 +105,7 @@ object AltaLinManager {
     fun uploadOrder(isSave: Boolean, onResult: (() -> Any)?) {
         // Does nothing unless createInfo ran since the last upload, because info is cleared below.
         if (info == null) return
-        val c = AppContext.getAppContext()
+        val context = AppContext.getAppContext()
         CoroutineScope(Dispatchers.Main).launch {
             flow {
                 val bitmap = PhotoHolder.getBitmap()
@@ -114,14 +115,14 @@ object AltaLinManager {
             }.flowOn(Dispatchers.IO)
                 .collect {
                     val order = info ?: return@collect
-                    val photoPath = ImageFileUtils.getPhotoPath(c)
+                    val photoPath = ImageFileUtils.getPhotoPath(context)
                     val title = order.title
                     val data = order.normData
                     val saveLevel = if (isSave) 1 else 0
                     // Writes 1 or 0 onto the NormItem held in info. It is skipped when normData is
                     // null.
                     data?.saveLevel = saveLevel
-                    PhotoUploader.upload(UploadPhotoData(c, photoPath, title, data), true) { _ ->
+                    PhotoUploader.upload(UploadPhotoData(context, photoPath, title, data), true) { _ ->
                         onResult?.invoke()
                         org.greenrobot.eventbus.EventBus.getDefault().post(TradeEvent<Any>(1000))
                     }
@@ -172,9 +173,9 @@ object AltaLinManager {
         // A null, finishing or destroyed activity is ignored. When offline, only a toast is shown
         // and nothing starts.
         if (activity == null || activity.isDestroyed || activity.isFinishing) return
-        val c = AppContext.getAppContext()
-        if (!NetworkUtils.isConnected(c)) {
-            ToastUtil.show(c, AppContext.getAppContext().getString(R.string.algo_app_trade_net_error), Toast.LENGTH_SHORT)
+        val context = AppContext.getAppContext()
+        if (!NetworkUtils.isConnected(context)) {
+            ToastUtil.show(context, AppContext.getAppContext().getString(R.string.algo_app_trade_net_error), Toast.LENGTH_SHORT)
             return
         }
 

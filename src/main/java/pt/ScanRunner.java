@@ -109,7 +109,7 @@ public class ScanRunner {
             }
         }
         ScanItem ram = new ScanItem(5, TYPE_NAMES[5]);
-        ram.setSize((long) ScanHelper.getDlen(context));
+        ram.setSize((long) ScanHelper.getRamJunkSize(context));
         add(ram);
         Logger.info("zzzScan real scan done");
     }

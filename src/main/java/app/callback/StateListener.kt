@@ -6,7 +6,7 @@ package app.callback
 interface StateListener{
 
     fun setState(state:Int)
-    val isReady: Boolean
+    val isViewDestroyed: Boolean
     fun release()
 
 }

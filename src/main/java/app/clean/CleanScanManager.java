@@ -94,13 +94,13 @@ public class CleanScanManager {
     public List<String> pendingPaths = null;
     public long scanStartTime = 0L;
     /**
-     * Keeps only the latest text for nextPath. dlen is ignored.
+     * Keeps only the latest path for nextPath. size is ignored.
      */
-    public UpdateListener updateListener = (dlen, text) -> CleanScanManager.this.updateTip(dlen, text);
+    public UpdateListener updateListener = (size, path) -> CleanScanManager.this.updateTip(size, path);
 
     public CleanScanManager() {
         ScanEnv.context = AppContext.getContext();
-        ramTotal = ScanHelper.getDlen(ScanEnv.context);
+        ramTotal = ScanHelper.getRamJunkSize(ScanEnv.context);
     }
 
     /**
@@ -374,11 +374,11 @@ public class CleanScanManager {
             }
             for (Map.Entry<Integer, ArrayList<ScanItem>> entry : secondNodes.entrySet()) {
                 int key = entry.getKey();
-                ArrayList<ScanItem> l = entry.getValue();
-                // Goes backwards so that l.remove(i) only shifts entries that have already been
+                ArrayList<ScanItem> items = entry.getValue();
+                // Goes backwards so that items.remove(i) only shifts entries that have already been
                 // visited.
-                for (int i = l.size() - 1; i >= 0; i--) {
-                    ScanItem scanItem = l.get(i);
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    ScanItem scanItem = items.get(i);
                     int type = scanItem.getType();
                     if ((isSelectAll || filterType.contains(type))) {
                         // Zeroing ramTotal makes type 5 nodes show 0 in updateProgress and drops
@@ -403,7 +403,7 @@ public class CleanScanManager {
                         try {
                             scanner.getChildNodes().get(key).removeIf(item -> item.getName().equals(scanItem.getName())
                                     && item.getFilePath().equals(scanItem.getFilePath()));
-                            l.remove(i);
+                            items.remove(i);
                             long nSize = scanner.getNodes().get(key).getSize();
                             scanner.getNodes().get(key).setSize(nSize - scanItem.getSize());
                             // firstNodes takes the value worked out from the scanner node's old
@@ -456,8 +456,8 @@ public class CleanScanManager {
         return tipText;
     }
 
-    private void updateTip(long dlen, String value) {
-        tipText = value;
+    private void updateTip(long size, String path) {
+        tipText = path;
     }
 
     public static long setVersion(long version) {
@@ -479,10 +479,8 @@ public class CleanScanManager {
         }
         // Everything found counts as selected again after each finish.
         cleanSize = totalSize;
-        EventBus defEvent;
         if(!homeScan) {
-            defEvent = EventBus.getDefault();
-            defEvent.post(new MessageEvent(1002));
+            EventBus.getDefault().post(new MessageEvent(1002));
         }
         for (Handler handler : handlers.values()) {
             handler.sendMessageDelayed(Message.obtain(handler, 3), time);
@@ -534,9 +532,8 @@ public class CleanScanManager {
             if (!realScanFinished && timeInterval < interval) {
                 Logger.info("zzzScan onScanFinish: the updateCache use cache");
                 mergeCache();
-                String garbageType = "cache";
                 Map<String, String> params = new HashMap<>();
-                params.put("garbageType",garbageType);
+                params.put("garbageType","cache");
                 params.put("intervalCacheUpdate", "" + (System.currentTimeMillis() - scanStartTime)/1000L);
                 if (homeScan) {
                     onEvent("cl_home_scan_finish",params);
@@ -615,8 +612,8 @@ public class CleanScanManager {
                 page = "2";
             }
         }
-        Map<String, String> vale = new HashMap<>();
-        EventReporter.reportEvent(id, from, page, vale);
+        Map<String, String> params = new HashMap<>();
+        EventReporter.reportEvent(id, from, page, params);
     }
 
     public static void triggerVersionTask(CleanScanManager cleanScanManager) {
@@ -700,19 +697,17 @@ public class CleanScanManager {
     public final void mergeCache() {
         HashMap<Integer, ArrayList<ScanItem>> cacheSecondNodeInfo = new HashMap<>();
         CacheStore.Entry entry = CacheStore.load("clean_cache");
-        for (HashMap.Entry<Integer, ArrayList<ScanItem>> t : entry.getNodes().entrySet()) {
+        for (HashMap.Entry<Integer, ArrayList<ScanItem>> cachedNodes : entry.getNodes().entrySet()) {
             ArrayList<ScanItem> list = new ArrayList<>();
-            for (ScanItem info : t.getValue()) {
-                ScanItem clone = null;
+            for (ScanItem info : cachedNodes.getValue()) {
                 try {
                     Logger.info("zzzScan cache -> :" + info.getName() + " --- " + info.getSize());
-                    clone = info.clone();
-                    list.add(clone);
+                    list.add(info.clone());
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
             }
-            cacheSecondNodeInfo.put(t.getKey(), list);
+            cacheSecondNodeInfo.put(cachedNodes.getKey(), list);
         }
         for (HashMap.Entry<Integer, ArrayList<ScanItem>> cache : cacheSecondNodeInfo.entrySet()) {
             boolean added = false;
@@ -765,14 +760,14 @@ public class CleanScanManager {
                 Logger.info("zzzScan onScanFinish: add cache -> " + cache.getKey());
             }
         }
-        for (Map.Entry<Integer, ArrayList<ScanItem>> entry1 : secondNodes.entrySet()) {
+        for (Map.Entry<Integer, ArrayList<ScanItem>> nodeEntry : secondNodes.entrySet()) {
             long size = 0L;
-            for (ScanItem info : entry1.getValue()) {
+            for (ScanItem info : nodeEntry.getValue()) {
                 size += info.getSize();
             }
             // Every key in secondNodes, including keys added from the cache, must already exist in
             // firstNodes.
-            firstNodes.get(entry1.getKey()).setSize(size);
+            firstNodes.get(nodeEntry.getKey()).setSize(size);
         }
 
     }
@@ -841,7 +836,7 @@ public class CleanScanManager {
                         // ramTotal is measured again only when zero, for example after a clean of
                         // key 5 has set it to 0.
                         if (getRamTotal(CleanScanManager.this) == 0.0) {
-                            setRamTotal(CleanScanManager.this, ScanHelper.getDlen(ScanEnv.context));
+                            setRamTotal(CleanScanManager.this, ScanHelper.getRamJunkSize(ScanEnv.context));
                         }
                         getScanner(CleanScanManager.this).init(ScanEnv.context);
                         setPendingPaths(CleanScanManager.this, CleanPathProvider.getCleanPaths());
@@ -909,9 +904,9 @@ public class CleanScanManager {
             }
             // Shows the found size scaled by progress, e.g. totalSize 2,000,000,000 at 25 gives
             // 500,000,000.
-            long text = (long) (totalSize / 100.0 * progress);
-            String uploadTarTitle = PushHelper.formatSize(text);
-            String uploadTarContent = "";
+            long shownSize = (long) (totalSize / 100.0 * progress);
+            String sizeText = PushHelper.formatSize(shownSize);
+            String pathText = "";
             if (100 == progress) {
                 Logger.info("zzzScan the uploadTarTitle is 100. the totalSize is " + totalSize);
                 cleanSize = totalSize;
@@ -921,10 +916,10 @@ public class CleanScanManager {
             if (isFinish) {
                 state = 1;
             } else {
-                uploadTarContent = AppContext.getContext().getString(R.string.wifitools_clean_can_path, nextPath());
+                pathText = AppContext.getContext().getString(R.string.wifitools_clean_can_path, nextPath());
             }
-            for (ScanListener lis : listeners.values()) {
-                lis.onProgress(uploadTarTitle, uploadTarContent, text);
+            for (ScanListener listener : listeners.values()) {
+                listener.onProgress(sizeText, pathText, shownSize);
             }
         } catch (Exception e) {
             Logger.error("zzzScan " + e.getMessage());
@@ -971,32 +966,32 @@ public class CleanScanManager {
             treeNode.setSelected(true);
             ArrayList<ScanItem> infoList = secondNodes.get(entry.getKey());
             if (null != infoList) {
-                for (ScanItem info1 : infoList) {
-                    if (info1.getSize() > 0) {
-                        Logger.info("zzzScan the addNodeChild cacheSecondNodeInfos path: " + info1.getName() + " size: " + info1.getSize());
+                for (ScanItem childInfo : infoList) {
+                    if (childInfo.getSize() > 0) {
+                        Logger.info("zzzScan the addNodeChild cacheSecondNodeInfos path: " + childInfo.getName() + " size: " + childInfo.getSize());
                     }
                     // Type 5 children are set to ramTotal before the size filter, so they are
                     // hidden once ramTotal is 0.
                     if (5 == entry.getKey()) {
-                        info1.setSize((long) ramTotal);
+                        childInfo.setSize((long) ramTotal);
                     }
                     // Children below 1 byte are not shown, but their parent keeps its full size.
-                    if (info1.getSize() < 1L) {
+                    if (childInfo.getSize() < 1L) {
                         continue;
                     }
-                    String name = info1.getName();
+                    String name = childInfo.getName();
                     if (TextUtils.isEmpty(name)) {
                         if (TextUtils.isEmpty(name)) {
                             name = "Application";
                         }
                     }
-                    TreeNode sTreeNode = new TreeNode(name, PushHelper.formatSize(info1.getSize()), 1);
-                    if (info1.getKind() == 1) {
-                        sTreeNode.setIconId(info1.getIconId());
+                    TreeNode sTreeNode = new TreeNode(name, PushHelper.formatSize(childInfo.getSize()), 1);
+                    if (childInfo.getKind() == 1) {
+                        sTreeNode.setIconId(childInfo.getIconId());
                     } else {
-                        sTreeNode.setIconPath(info1.getIconPath());
+                        sTreeNode.setIconPath(childInfo.getIconPath());
                     }
-                    sTreeNode.setType(info1.getType());
+                    sTreeNode.setType(childInfo.getType());
                     sTreeNode.setVisible(true);
                     treeNode.addChild(sTreeNode);
                 }

@@ -28,10 +28,9 @@ class TradeOrderManager {
         if (!NetworkUtils.isNetworkAvailable(ContextProvider.getContext())) {
             return ApiResult(10)
         }
-        val orderInfo = AltaLinManager
         val upTradeNo = buildTradeNo()
-        val goodsId = orderInfo.getGoodsId()
-        val goodsType = orderInfo.getGoodsType()
+        val goodsId = AltaLinManager.getGoodsId()
+        val goodsType = AltaLinManager.getGoodsType()
         // Type 3 selects WECHAT_APP, and every other type uses ALI_APP.
         val channelName = if (type == 3) "WECHAT_APP" else "ALI_APP"
         return orderApi.createPayOrder(upTradeNo, goodsId, goodsType, type, channelName)
@@ -59,7 +58,7 @@ class TradeOrderManager {
         return orderApi.reportPayResult(buildTradeNo(), payType, payMsg, payCode, orderNumber)
     }
 
-    fun release() {
+    fun userLogin() {
         orderApi.userLogin()
     }
 

@@ -26,7 +26,7 @@ import yt.CacheStore;
 
 public class ScanHelper {
     // 当前检测目录的层级，避免无限检查
-    public static int dirVisitCount;
+    public static int dirDepth;
 
     /**
      * 清理缓存是否有效。
@@ -42,8 +42,8 @@ public class ScanHelper {
             return false;
         }
 
-        CacheStore.Entry cacheInfo1 = CacheStore.load("clean_cache");
-        if (cacheInfo1 == null) {
+        CacheStore.Entry cacheEntry = CacheStore.load("clean_cache");
+        if (cacheEntry == null) {
             Logger.info("zzzScore cacheValid -> the cacheData1 is null");
             return false;
         }
@@ -52,7 +52,7 @@ public class ScanHelper {
         // Hours to milliseconds, for example 2 hours gives 7,200,000 ms.
         long scanCacheTime = CleanGarbageConfig.getInstance().getCacheValidHours() * 60 * 60 * 1000L;
         // 判断缓存有效期内获取的缓存
-        if (System.currentTimeMillis() - cacheInfo1.getTime() < scanCacheTime) {
+        if (System.currentTimeMillis() - cacheEntry.getTime() < scanCacheTime) {
             Logger.info("zzzScore cacheValid -> true");
             return true;
         }
@@ -76,13 +76,13 @@ public class ScanHelper {
         for (File file : fileArr) {
             long fileLen = 0;
             if (file.isDirectory()) {
-                // dirVisitCount is the depth of the walk: directories more than 8 levels down are
+                // dirDepth is the depth of the walk: directories more than 8 levels down are
                 // skipped and their size is not counted.
-                dirVisitCount++;
-                if (dirVisitCount <= 8) {
+                dirDepth++;
+                if (dirDepth <= 8) {
                     fileLen = getDirSize(file);
                 }
-                dirVisitCount--;
+                dirDepth--;
             } else {
                 fileLen = file.length();
             }
@@ -109,7 +109,7 @@ public class ScanHelper {
             }
 
             // 对于目录按层级进行检测
-            dirVisitCount = 0;
+            dirDepth = 0;
             return getDirSize(fileObj);
         } catch (Exception e) {
             Logger.error("zzzScan getFileSize fail " + e.getMessage());
@@ -137,7 +137,7 @@ public class ScanHelper {
         if (scanTime > CleanSizeReduceTime || scanTime < 0) {
             return 1;
         } else {
-            return Math.pow((double) scanTime * 1 / (double) CleanSizeReduceTime, 3);
+            return Math.pow((double) scanTime / CleanSizeReduceTime, 3);
         }
 
     }
@@ -147,8 +147,7 @@ public class ScanHelper {
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(memInfo);
         // Used memory in bytes: total minus available.
-        long totalMemory = memInfo.totalMem - memInfo.availMem;
-        return totalMemory;
+        return memInfo.totalMem - memInfo.availMem;
     }
 
     /**
@@ -173,7 +172,7 @@ public class ScanHelper {
         return inCooling;
     }
 
-    public static double getDlen(Context context) {
+    public static double getRamJunkSize(Context context) {
         double reduceWeight = ScanHelper.getReduceWeight(context);
         int percent = CleanHomeConfig.getInstance().getMemoryPercent();
         long lMemLen = ScanHelper.getUsedMemory(context);
@@ -182,9 +181,9 @@ public class ScanHelper {
         lMemLen = lMemLen * percent / 100;
 
         Logger.infoFormat("zzzScore initDlen -> the lMemLen is %d , the percent is %d ", lMemLen, percent);
-        double dlen = lMemLen * 1.0 * reduceWeight;
-        Logger.infoFormat("zzzScore initDlen -> the reduceWeight is %f dlen -> %f", reduceWeight, dlen);
-        return dlen;
+        double junkSize = lMemLen * 1.0 * reduceWeight;
+        Logger.infoFormat("zzzScore initDlen -> the reduceWeight is %f dlen -> %f", reduceWeight, junkSize);
+        return junkSize;
     }
 
     public static boolean isCleanExperimentEnabled() {
@@ -194,17 +193,17 @@ public class ScanHelper {
     }
 
     public static boolean needBackScan(Context context) {
-        boolean isSwitch = !ScanHelper.isCleanExperimentEnabled();
+        boolean isBlock = !ScanHelper.isCleanExperimentEnabled();
 
         // 非 A 实验，不进行后台扫描
-        if (isSwitch) {
+        if (isBlock) {
             Logger.info("zzzScan needBackScan false, the 103625 is A");
             return false;
         }
 
-        CleanGarbageConfig configure = CleanGarbageConfig.getInstance();
+        CleanGarbageConfig config = CleanGarbageConfig.getInstance();
 
-        if (!configure.isSilentScanEnabled()) {
+        if (!config.isSilentScanEnabled()) {
             Logger.info("zzzScan needBackScan false, the silentScanSwitch is false");
             return false;
         }
@@ -219,7 +218,7 @@ public class ScanHelper {
         long inScanTime = System.currentTimeMillis() - CleanSettings.getLastCleanTaskTime(context);
         inScanTime = inScanTime / 1000; // 秒
         // 时间间隔
-        long limitTime = configure.getScanIntervalHours() * 60 * 60L;   // 秒
+        long limitTime = config.getScanIntervalHours() * 60 * 60L;   // 秒
         boolean inInterval = (inScanTime <= limitTime && inScanTime >= 0);
         Logger.info("zzzScan needBackScan inInterval is " + inInterval);
         return !inInterval;
@@ -240,11 +239,11 @@ public class ScanHelper {
 
         for (File file : fileArr) {
             if (file.isDirectory()) {
-                dirVisitCount++;
-                if (dirVisitCount <= 8) {
+                dirDepth++;
+                if (dirDepth <= 8) {
                     pathList.addAll(listFilePaths(file));
                 }
-                dirVisitCount--;
+                dirDepth--;
             } else {
                 pathList.add(file.getAbsolutePath());
             }
@@ -268,7 +267,7 @@ public class ScanHelper {
             // Only directories are listed. A missing path or a plain file gives an empty list.
             if (fileObj != null && fileObj.exists() && !fileObj.isFile()) {
                 // 列出目录下的文件
-                dirVisitCount = 0;
+                dirDepth = 0;
                 return listFilePaths(fileObj);
             }
         } catch (Exception e) {
@@ -296,11 +295,11 @@ public class ScanHelper {
         for (File file : fileArr) {
             if (file.isDirectory()) {
                 // 忽略层级太深的文件
-                dirVisitCount++;
-                if (dirVisitCount <= 8) {
+                dirDepth++;
+                if (dirDepth <= 8) {
                     infoList.addAll(searchFuzzyFiles(file, pattern));
                 }
-                dirVisitCount--;
+                dirDepth--;
             } else {
                 // 路径按 Unix Shell 的方式进行匹配
                 if (FnMatch.match(pattern, file.getAbsolutePath(), 0, FnMatch.Flag.PATHNAME)) {
@@ -318,19 +317,19 @@ public class ScanHelper {
      * 根据目录及匹配模式获取文件列表。
      *
      * @param rootPath 根目录
-     * @param subPath  匹配模式
+     * @param pattern  匹配模式
      * @return
      */
-    public static List<PathOrFileInfo> searchFuzzyDirPaths(String rootPath, String subPath) {
+    public static List<PathOrFileInfo> searchFuzzyDirPaths(String rootPath, String pattern) {
         ArrayList<PathOrFileInfo> infoList = new ArrayList<PathOrFileInfo>();
 
         try {
-            // Here subPath is the match pattern, not a path segment. Only rootPath is walked.
+            // The pattern is matched against whole file paths. Only rootPath is walked.
             File fileObj = new File(rootPath);
 
             if (fileObj != null && fileObj.exists() && !fileObj.isFile()) {
-                dirVisitCount = 0;
-                return searchFuzzyFiles(fileObj, subPath);
+                dirDepth = 0;
+                return searchFuzzyFiles(fileObj, pattern);
             }
         } catch (Exception e) {
             Logger.error("zzzScan searchFuzzyDirPath fail " + e.getMessage());

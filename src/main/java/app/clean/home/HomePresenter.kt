@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Message
-import app.callback.AdCallback
+import app.callback.ScoreView
 import app.callback.StateListener
 import app.clean.CleanScanManager
 import app.clean.ScanListener
@@ -40,7 +40,7 @@ class HomePresenter(
     private var scanEnded: Boolean = false
     private var handler: HomeHandler? = null
     private var cleanTask: CleanScanManager? = null
-    private lateinit var scoreView: AdCallback
+    private lateinit var scoreView: ScoreView
     private var cleanConfirmed: Boolean = false
     private var reduceWeight = 1.0
     private var isFirstRun: Boolean = true
@@ -52,7 +52,7 @@ class HomePresenter(
      */
     private val scoreCallback =
         object : ScanListener {
-            override fun onProgress(packageName: String?, name: String?, size: Long) {
+            override fun onProgress(sizeText: String?, pathText: String?, size: Long) {
                 scoreView.onProgress(size, cleanTask?.nextPath())
             }
         }
@@ -129,7 +129,7 @@ class HomePresenter(
         }
     }
 
-    fun attachView(scoreView: AdCallback, isAsync: Boolean) {
+    fun attachView(scoreView: ScoreView, isAsync: Boolean) {
         this.scoreView = scoreView
         scoreView.init()
         // On first open or without storage permission, no scan runs. The first-open flag is
@@ -177,9 +177,9 @@ class HomePresenter(
     }
 
     fun onEvent(event: MessageEvent) {
-        // Events are ignored once homeView is ready. A payload that is not an Int throws
+        // Events are ignored once homeView's view is destroyed. A payload that is not an Int throws
         // ClassCastException.
-        if (!homeView.isReady) {
+        if (!homeView.isViewDestroyed) {
             when (event.getData() as Int) {
                 1000 -> onStartScan()
                 1001 -> onCleanClick()
@@ -244,24 +244,24 @@ class HomePresenter(
             data["isCooling"] = "${ScanHelper.inCoolingPeriod(context)}"
             data["currentStatus"] = getStateName()
         }
-        StatReporter.report(eventId, JSONObject(data as Map<*, *>).toString())
+        StatReporter.report(eventId, JSONObject(data).toString())
     }
 
     private fun startScanView() { // 展示正在扫描视图
         // The state-1 guard keeps a second scan from starting while one is running.
         if (context != null && scanState != 1) {
             scanState = 1
-            scoreView.onError()
+            scoreView.startScanAnimation()
             cleanTask?.prepareScan(true, false)
         }
     }
 
     private fun onScanEnd() {
-        // Set even when homeView is ready, so directClean can still become true later.
+        // Set even when homeView's view is destroyed, so directClean can still become true later.
         scanEnded = true
         Logger.log("zzzCallBack scanEnd 111 ")
-        if (!homeView.isReady) {
-            scoreView.onReady()
+        if (!homeView.isViewDestroyed) {
+            scoreView.stopScanAnimation()
             Logger.log("zzzCallBack scanEnd 222 ")
             cleanTask?.let {
                 it.updateProgress(true, 100)
@@ -310,14 +310,14 @@ class HomePresenter(
     }
 
     private fun showSpaceDialog() {
-        val count = LevelManager.getInstance().sizeText
+        val sizeText = LevelManager.getInstance().sizeText
         scanState = 2
         reportEvent("cl_mainbtn_show")
         scoreView.showDialogCancelable(
             ColorTextHelper.colorSpan(
-                context.getString(R.string.main_home_space_place_holder, count),
+                context.getString(R.string.main_home_space_place_holder, sizeText),
                 0,
-                count.length,
+                sizeText.length,
                 context.getResources().getColor(getLevelColor())
             ),
             context.getString(R.string.main_home_safe_to_clean),
@@ -350,21 +350,21 @@ class HomePresenter(
             // If the presenter has been collected, the message is dropped.
             presenterRef.get()?.apply {
                 when (msg.what) {
-                    SCORE -> {
-                        if (!homeView.isReady) {
-                            // arg1 carries the progress value; updates stop once homeView is
-                            // ready.
+                    PROGRESS -> {
+                        if (!homeView.isViewDestroyed) {
+                            // arg1 carries the progress value; updates stop once homeView's view
+                            // is destroyed.
                             cleanTask?.updateProgress(false, msg.arg1)
                         }
                     }
-                    SIZE -> onScanEnd()
+                    SCAN_FINISH -> onScanEnd()
                 }
             }
         }
     }
 
     companion object {
-        private const val SIZE = 3
-        private const val SCORE = 2
+        private const val SCAN_FINISH = 3
+        private const val PROGRESS = 2
     }
 }

@@ -78,7 +78,7 @@ public class CleanActivityTest {
             public void setState(int state) {
             }
 
-            public boolean isReady() {
+            public boolean isViewDestroyed() {
                 return false;
             }
 

@@ -128,7 +128,7 @@ public class ResultActivityTest {
             public void setState(int state) {
             }
 
-            public boolean isReady() {
+            public boolean isViewDestroyed() {
                 return false;
             }
 

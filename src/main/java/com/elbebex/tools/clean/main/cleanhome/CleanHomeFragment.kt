@@ -31,7 +31,7 @@ open class CleanHomeFragment : ViewPagerFragment(), StateListener {
     private var state = 0
 
     /** True once the page's view is gone: the presenter then leaves the card alone. */
-    override val isReady: Boolean
+    override val isViewDestroyed: Boolean
         get() = view == null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

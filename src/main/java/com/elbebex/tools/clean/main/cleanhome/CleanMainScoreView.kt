@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.TextView
-import app.callback.AdCallback
+import app.callback.ScoreView
 import app.clean.home.MarginImageSpan
 import app.clean2.getGreeting
 import app.clean2.getLevelBackground
@@ -29,9 +29,9 @@ import kotlin.math.abs
 
 /**
  * Home card that shows the score, scan progress and the start button. It is driven through
- * AdCallback callbacks.
+ * ScoreView callbacks.
  */
-class CleanMainScoreView : ConstraintLayout, AdCallback {
+class CleanMainScoreView : ConstraintLayout, ScoreView {
     private var itemClickListener: ((Int) -> Any)? = null
     private var refreshBackground: (() -> Unit)? = null
 
@@ -62,8 +62,8 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         this.refreshBackground = refreshBackground
     }
 
-    override fun onReady() {
-        (findViewById<View>(R.id.animation_view) as LottieAnimationView?)?.clearAnimation()
+    override fun stopScanAnimation() {
+        findViewById<View>(R.id.animation_view)?.clearAnimation()
     }
 
     override fun showDialog(titleText: CharSequence?, btnStr: String, function: (Int?) -> Unit) {
@@ -77,12 +77,12 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         isCancelable: Boolean
     ) {
         val score: Int = ScoreManager.getInstance().getScore()
-        val pt: String = getContext().getString(R.string.main_home_point_unit)
+        val pointUnit: String = getContext().getString(R.string.main_home_point_unit)
 
         // The number is reused only when the unit label shows the point unit. onProgress writes
         // sizes such as "1.25" with a GB/MB/KB unit, and that text must not be parsed as a score.
         // Otherwise the animation starts from 0, which animateScore treats as 100.
-        if ((findViewById<View>(R.id.tv_score_unit) as TextView).text.equals(pt)) {
+        if ((findViewById<View>(R.id.tv_score_unit) as TextView).text.equals(pointUnit)) {
             val originScore: Int = Integer.parseInt((findViewById<View>(R.id.tv_score) as NumberFontTextView).text.toString())
             val scoreField = findViewById<View>(R.id.tv_score) as NumberFontTextView
             animateScore(scoreField, originScore, score)
@@ -91,7 +91,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
             animateScore(scoreField, 0, score)
         }
         (findViewById<View>(R.id.tv_subtitle) as TextView).text = titleText
-        (findViewById<View>(R.id.tv_score_unit) as TextView).text = pt
+        (findViewById<View>(R.id.tv_score_unit) as TextView).text = pointUnit
         (findViewById<View>(R.id.tv_score_unit) as TextView?)?.setTextColor(resources.getColor(getLevelColor()))
         // The "no need to clean" text hides the button. The pulse is cancelled and cleared, and
         // the next startPulse creates a fresh one.
@@ -105,8 +105,8 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
             }
         } else {
             (findViewById<View>(R.id.btn_start) as AppCompatTextView).text = btnStr
-            (findViewById<View>(R.id.btn_start) as AppCompatTextView).visibility = View.VISIBLE
-            (findViewById<View>(R.id.btn_start) as AppCompatTextView).background =
+            findViewById<View>(R.id.btn_start)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.btn_start)!!.background =
                 resources.getDrawable(getLevelBackground())
             findViewById<View>(R.id.btn_start)!!.isClickable = true
             findViewById<View>(R.id.btn_start)!!
@@ -134,10 +134,10 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         (findViewById<View>(R.id.tv_clean_scan) as TextView).text = builder
-        (findViewById<View>(R.id.tv_clean_scan) as TextView).visibility =
+        findViewById<View>(R.id.tv_clean_scan)!!.visibility =
             if (isCancelable && ScanHelper.isCacheValid()) View.VISIBLE else View.GONE
-        (findViewById<View>(R.id.tv_clean_scan) as TextView).isClickable = isCancelable
-        (findViewById<View>(R.id.tv_clean_scan) as TextView).setOnClickListener { v: View? ->
+        findViewById<View>(R.id.tv_clean_scan)!!.isClickable = isCancelable
+        findViewById<View>(R.id.tv_clean_scan)!!.setOnClickListener { v: View? ->
             this.onScanClick(
                 function,
                 v
@@ -161,7 +161,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
                 )
             )
         }
-        (findViewById<View>(R.id.btn_start) as AppCompatTextView).background =
+        findViewById<View>(R.id.btn_start)!!.background =
             resources.getDrawable(getLevelBackground())
         (findViewById<View>(R.id.animation_view) as LottieAnimationView).setImageDrawable(
             resources.getDrawable(
@@ -211,32 +211,32 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         // (truncated), and 999 shows "0" KB. Exactly 1,000,000,000 is not above 1.0 GB, so it
         // shows "1000" MB.
         val gb: Double = fileSize.toDouble() / 1000000000.0
-        var sizeText: Double
+        var size: Double
         if (gb > 1.0) {
-            sizeText = gb
+            size = gb
             (findViewById<View>(R.id.tv_score_unit) as TextView).text =
                 getContext().getString(R.string.main_home_unit_gb)
             (findViewById<View>(R.id.tv_score) as NumberFontTextView).text =
-                String.format("%.2f", sizeText.toFloat())
+                String.format("%.2f", size.toFloat())
         } else {
             val mb: Double = fileSize.toDouble() / 1000000.0
             if (mb > 1.0) {
-                sizeText = mb
+                size = mb
                 (findViewById<View>(R.id.tv_score_unit) as TextView).text =
                     getContext().getString(R.string.main_home_unit_mb)
             } else {
                 val kb: Double = fileSize.toDouble() / 1000.0
-                sizeText = kb
+                size = kb
                 (findViewById<View>(R.id.tv_score_unit) as TextView).text =
                     getContext().getString(R.string.main_home_unit_kb)
             }
             (findViewById<View>(R.id.tv_score) as NumberFontTextView).text =
-                String.format("%1d", sizeText.toInt())
+                String.format("%1d", size.toInt())
         }
-        (findViewById<View>(R.id.tv_clean_scan) as TextView).visibility = View.VISIBLE
+        findViewById<View>(R.id.tv_clean_scan)!!.visibility = View.VISIBLE
         (findViewById<View>(R.id.tv_clean_scan) as TextView).text =
             getContext().getString(R.string.wifitools_clean_can_path, path)
-        (findViewById<View>(R.id.tv_clean_scan) as TextView).isClickable = false
+        findViewById<View>(R.id.tv_clean_scan)!!.isClickable = false
     }
 
     override fun onClose() {
@@ -244,7 +244,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
             getContext().getString(R.string.main_home_no_need_to_clean)
     }
 
-    override fun onError() {
+    override fun startScanAnimation() {
         if (findViewById<View?>(R.id.animation_view) != null) {
             val lav: LottieAnimationView = findViewById<View>(R.id.animation_view) as LottieAnimationView
             lav.setAnimation("home_progress.json")
@@ -265,7 +265,7 @@ class CleanMainScoreView : ConstraintLayout, AdCallback {
         pulseAnimation?.repeatMode = Animation.REVERSE
         pulseAnimation?.duration = 500
         if (findViewById<View?>(R.id.btn_start) != null) {
-            (findViewById<View>(R.id.btn_start) as AppCompatTextView).startAnimation(pulseAnimation)
+            findViewById<View>(R.id.btn_start)!!.startAnimation(pulseAnimation)
         }
     }
 

@@ -1,18 +1,18 @@
 package app.callback
 
 /**
- * Callbacks an ad flow uses to drive its host UI; dialog results come back as an Int.
+ * Callbacks the home presenter uses to drive the score card; dialog results come back as an Int.
  */
-interface AdCallback {
+interface ScoreView {
     fun onClose()
 
-    fun onReady()
+    fun stopScanAnimation()
 
     fun setLoading(loading: Boolean)
 
     fun init()
 
-    fun onError()
+    fun startScanAnimation()
 
     fun onProgress(progress: Long, message: String?)
 
