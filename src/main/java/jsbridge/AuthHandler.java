@@ -26,7 +26,7 @@ public class AuthHandler extends MsgHandler {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 128202) {
+        if (msg.what == AuthManager.MSG_LOGIN) {
             AppContext.getMessageCenter().unregister(bridge.authHandler);
             if (bridge.webView != null && !((Activity) bridge.webView.getContext()).isFinishing()) {
                 if ("alitaxih5".equals(msg.obj)) {

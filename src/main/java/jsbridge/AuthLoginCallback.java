@@ -14,11 +14,11 @@ public class AuthLoginCallback implements AuthCallback {
     }
 
     @Override
-    public void onAuthResult(int errCode, String errMsg, Object errData) {
+    public void onAuthResult(int errCode, String errMsg, Object data) {
         JSONObject authData = new JSONObject();
         if (errCode == 1) {
             try {
-                authData.put("authData", errData);
+                authData.put("authData", data);
             } catch (Exception e) {
                 Logger.e(e);
             }

@@ -189,11 +189,11 @@ public class WebJsBridge {
             AuthManager.login(webView, new AuthCallback() {
                 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                 @Override
-                public void onAuthResult(int errCode, String errMsg, Object errData) {
+                public void onAuthResult(int errCode, String errMsg, Object data) {
                     JSONObject authData = new JSONObject();
                     if (errCode == 1) {
                         try {
-                            authData.put("authData", errData);
+                            authData.put("authData", data);
                         } catch (Exception e) {
                             Logger.e(e);
                         }
@@ -206,7 +206,7 @@ public class WebJsBridge {
             params.put("login_status", "0");
             StatReporter.report("fx_auth_call", new JSONObject(params).toString());
             AppContext.getMessageCenter().unregister(authHandler);
-            authHandler = new AuthHandler(this, new int[]{128202}, callbackName);
+            authHandler = new AuthHandler(this, new int[]{AuthManager.MSG_LOGIN}, callbackName);
             AppContext.getMessageCenter().register(authHandler);
 
             try {

@@ -3,8 +3,7 @@ package log;
 import android.util.Log;
 
 /**
- * The app's logger (log., base., f3., logging. and core.Logger stand here). Messages with
- * arguments are formatted with String.format.
+ * The app's logger. Messages with arguments are formatted with String.format.
  */
 public final class Logger {
     private static final String TAG = "clean";

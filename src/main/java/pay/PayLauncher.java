@@ -8,12 +8,12 @@ import util.ContextUtil;
 
 public class PayLauncher {
 
-    public static void pay(Activity actvity, PayOrder payOrder, PayCallback callback) {
+    public static void pay(Activity activity, PayOrder payOrder, PayCallback callback) {
         if (ContextUtil.isDisabled()) {
             return;
         }
 
         PayManager payManager = new PayManager();
-        payManager.pay(actvity, payOrder, callback);
+        payManager.pay(activity, payOrder, callback);
     }
 }

@@ -15,7 +15,7 @@ public class PayManager implements PayRequester {
     public PayCallback callback;
 
     @Override
-    public void pay(final Activity actvity, final PayOrder payOrder, PayCallback callback) {
+    public void pay(final Activity activity, final PayOrder payOrder, PayCallback callback) {
         this.callback = callback;
         if (payOrder == null || payOrder.getPayMode() <= 0 || TextUtils.isEmpty(payOrder.getPayParams().getOrderInfo())) {
             if (this.callback != null) {
@@ -26,14 +26,14 @@ public class PayManager implements PayRequester {
         }
 
         PayRequest payRequest = new PayRequest(payOrder.getPayMode(), payOrder.getPayParams());
-        doPay(actvity, payRequest);
+        doPay(activity, payRequest);
     }
 
-    public final void payWithMode(Activity actvity, int payMode, String payOrder, app.pay.PayCallback callback) {
-        app.pay.PayManager payManager = new app.pay.PayManager(actvity);
+    public final void payWithMode(Activity activity, int payMode, String payOrder, app.pay.PayCallback callback) {
+        app.pay.PayManager payManager = new app.pay.PayManager(activity);
         switch (payMode) {
             case 1:
-                payManager.pay(actvity, payOrder, callback);
+                payManager.pay(activity, payOrder, callback);
                 break;
             case 2:
                 payManager.payWithOrder(payOrder, callback);
@@ -41,7 +41,7 @@ public class PayManager implements PayRequester {
         }
     }
 
-    public void doPay(Activity actvity, final PayRequest request) {
+    public void doPay(Activity activity, final PayRequest request) {
         Logger.debug("pay : payMode = " + request.getPayMode());
         final String payOrder = request.getPayParams().getOrderInfo();
         if (callback != null) {
@@ -53,7 +53,7 @@ public class PayManager implements PayRequester {
                 callback.onPayStart(request);
             }
         }
-        payWithMode(actvity, request.getPayMode(), payOrder, new app.pay.PayCallback() {
+        payWithMode(activity, request.getPayMode(), payOrder, new app.pay.PayCallback() {
             @Override
             public void onPayResult(int resultStatus, String resultInfo, Object extraData) {
                 Logger.debug(String.format("支付业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", resultStatus, resultInfo, extraData));

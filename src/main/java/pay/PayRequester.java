@@ -5,5 +5,5 @@ import android.app.Activity;
 import paymodel.PayOrder;
 
 public interface PayRequester {
-    void pay(Activity actvity, PayOrder payOrder, PayCallback payCallback);
+    void pay(Activity activity, PayOrder payOrder, PayCallback payCallback);
 }

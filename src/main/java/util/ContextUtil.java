@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 import core.AppContext;
 
-/** Context helpers (util. and broadcast.ContextUtil stand here). */
+/** Context helpers. */
 public final class ContextUtil {
     private ContextUtil() {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Network state (utils. and network.NetworkUtils stand here). */
+/** Network state. */
 public final class NetworkUtils {
     private NetworkUtils() {
     }

@@ -9,14 +9,14 @@ object CleanPathProvider {
     @JvmStatic
     fun getCleanPaths(): List<String> {
         val title = AppContext.getAppContext().getString(R.string.wifitools_clean_path_prefix)
-        val l = mutableListOf<String>()
-        l.clear()
+        val paths = mutableListOf<String>()
+        paths.clear()
         // One entry per scan dir of every package, each prefixed with the localized title.
         ScanConfigManager.getInstance().allPackegName.forEach {
             ScanConfigManager.getInstance().getScanDirsByPkgName(it).forEach { dir ->
-                l.add("$title${dir.getPath()}")
+                paths.add("$title${dir.getPath()}")
             }
         }
-        return l
+        return paths
     }
 }

@@ -16,7 +16,7 @@ class HomeDeviceInfoStore {
 
 
 
-    fun getUsedStoragePercent2(context: Context):Double{
+    fun getUsedStoragePercent(context: Context):Double{
         val systemStats = SystemStats(context)
         val total = systemStats.getTotalStorage().toDouble()
         val available = systemStats.getAvailableStorage().toDouble()

@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.elbebex.trade.constants.TradeResultCode;
 import com.elbebex.trade.third.result.WxPayResult;
 import com.quararex.wifilocating.wxapi.WkWeiXinUtil;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -151,7 +152,7 @@ public class PayManager {
         }
 
         int sdkVersion = api.getWXAppSupportAPI();
-        if (sdkVersion < 570425345) {
+        if (sdkVersion < Build.PAY_SUPPORTED_SDK_INT) {
             TradeResultCode resultCode = TradeResultCode.CODE_UN_SUPPORT_VERSION;
             int code = resultCode.getCode();
             String errMsg = resultCode.getMessage();

@@ -35,19 +35,19 @@ class GoodsInfo : ResponseParser{
             hasGiftGoods = goodsObj.optInt("has_gift_goods") == 1
             // Same rules apply recursively; a missing goods_gift_info gives null.
             giftGoods = GoodsInfo().parseGoods(goodsObj.optJSONObject("goods_gift_info"))
-            val detailInfoObj:String ?= goodsObj.optString("goods_introduction")
+            val introduction:String ?= goodsObj.optString("goods_introduction")
             try {
                 // A missing or malformed introduction throws here; the inner catch keeps the
                 // fields already set and skips detailInfo.
-                val catchArray: JSONArray? = JSONObject(detailInfoObj).optJSONArray("detail_info")
-                if (catchArray != null) {
+                val detailArray: JSONArray? = JSONObject(introduction).optJSONArray("detail_info")
+                if (detailArray != null) {
                     // Replaced, not merged; a key repeated in a later entry overwrites the earlier
                     // value.
                     detailInfo = HashMap()
-                    if (catchArray.length() > 0) {
-                        val size: Int = catchArray.length()
+                    if (detailArray.length() > 0) {
+                        val size: Int = detailArray.length()
                         for (i in 0 until size) {
-                            val jsonInfo: JSONObject? = catchArray.optJSONObject(i)
+                            val jsonInfo: JSONObject? = detailArray.optJSONObject(i)
                             // 遍历方式，获取key
                             val iter: Iterator<String> = jsonInfo!!.keys()
                             while (iter.hasNext()) {

@@ -56,8 +56,8 @@ class TradeDownloadDialog {
     fun showPayTypeDialog(activity: Activity?, selectPayType: (payType: Int) -> Unit) {
         if (activity == null || activity.isDestroyed || activity.isFinishing) return
 
-        val payTypeListener = PayTypeDialog(activity, PayTypeSelectAction(selectPayType)::onPayTypeSelected)
-        payTypeListener.show()
+        val payTypeDialog = PayTypeDialog(activity, PayTypeSelectAction(selectPayType)::onPayTypeSelected)
+        payTypeDialog.show()
     }
 
     /**

@@ -4,11 +4,11 @@ import core.AppConfig
 
 object AlpsUrlProvider {
 	fun buildUrl(): String {
-		val str = AppConfig.getEnvironment()
+		val environment = AppConfig.getEnvironment()
 		val buyGoodsHostUrl = AppConfig.getConfig().getString("buy_goods_host")
 		// buy_goods_host is read only when an environment is set. It must lack a trailing slash,
 		// since the path is appended directly.
-		return if (str != null) {
+		return if (environment != null) {
 			if (buyGoodsHostUrl == null) {
 				"https://primary.trade.example" + "/alps/fa.sec"
 			} else {

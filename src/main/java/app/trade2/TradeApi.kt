@@ -21,12 +21,12 @@ class TradeApi {
 	fun queryOrder(orderNumber: String?): ApiResult<PayStatusInfo> {
 		// All methods post to the same URL. They differ only in their fields and the key string
 		// passed to signParams.
-		val appContext = AppContext.getServer()
+		val server = AppContext.getServer()
 		val alpsParams = AppContext.getServer().getBaseParams()
 		alpsParams["order_no"] = orderNumber
 		// Fields go into the map before signParams is called, so the signed map already holds
 		// them. order_no may be null.
-		val signedParams = appContext.signParams("66673031", alpsParams)
+		val signedParams = server.signParams("66673031", alpsParams)
 		val response = NetworkRequest.post(
 			AlpsUrlProvider.buildUrl(),
 			signedParams
@@ -40,7 +40,7 @@ class TradeApi {
 	fun createPayOrder(requestId: String, goodsId: String, goodsType: Int, payType: Int,
 	                   payMode: String): ApiResult<OrderInfo> {
 		Logger.debug("qqq_a createPayOrder start")
-		val appContext = AppContext.getServer()
+		val server = AppContext.getServer()
 		val alpsParams = AppContext.getServer().getBaseParams()
 		alpsParams["request_id"] = requestId
 		alpsParams["goods_id"] = goodsId
@@ -51,7 +51,7 @@ class TradeApi {
 		// order_source and market_mode are fixed on every order, not taken from the caller.
 		alpsParams["order_source"] = "3"
 		alpsParams["market_mode"] = "3"
-		val signedParams = appContext.signParams("66673029", alpsParams)
+		val signedParams = server.signParams("66673029", alpsParams)
 		val response = NetworkRequest.post(
 			AlpsUrlProvider.buildUrl(),
 			signedParams
@@ -66,10 +66,10 @@ class TradeApi {
 		Logger.debug("qqq_a fetchGoodsInfo start")
 		// The goods id comes from AltaLinManager rather than a parameter.
 		val goodsId = AltaLinManager.getGoodsId()
-		val appContext = AppContext.getServer()
+		val server = AppContext.getServer()
 		val alpsParams = AppContext.getServer().getBaseParams()
 		alpsParams["goods_id"] = goodsId
-		val signedParams = appContext.signParams("66673027", alpsParams)
+		val signedParams = server.signParams("66673027", alpsParams)
 		val response = NetworkRequest.post(
 			AlpsUrlProvider.buildUrl(),
 			signedParams
@@ -83,7 +83,7 @@ class TradeApi {
 	fun reportPayResult(requestId: String, payType: Int, payMsg: String?,
 	                    payCode: Int, orderNumber: String?): ApiResult<DefaultParser> {
 		Logger.debug("qqq_a reportPayResult start")
-		val appContext = AppContext.getServer()
+		val server = AppContext.getServer()
 		val alpsParams = AppContext.getServer().getBaseParams()
 		alpsParams["request_id"] = requestId
 		alpsParams["pay_type"] = payType.toString()
@@ -91,7 +91,7 @@ class TradeApi {
 		// payMsg and orderNumber may be null and are put in as they are.
 		alpsParams["pay_msg"] = payMsg
 		alpsParams["order_no"] = orderNumber
-		val signedParams = appContext.signParams("66662620", alpsParams)
+		val signedParams = server.signParams("66662620", alpsParams)
 		val response = NetworkRequest.post(
 			AlpsUrlProvider.buildUrl(),
 			signedParams

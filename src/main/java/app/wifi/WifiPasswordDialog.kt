@@ -10,6 +10,7 @@ import android.support.v7.widget.AppCompatButton
 import android.support.v7.widget.AppCompatTextView
 import android.view.Display
 import android.view.View
+import android.view.ViewGroup
 import com.elbebex.wifipassword.R
 import ui.ViewHelper
 
@@ -37,10 +38,9 @@ class WifiPasswordDialog(context:Context):Dialog(context){
         val layoutParams = window?.attributes
         val point = Point()
         display?.getSize(point)
-        // -2 is WRAP_CONTENT, so the window wraps its content; the display size read into point is
-        // never applied.
-        layoutParams?.width = -2
-        layoutParams?.height = -2
+        // The window wraps its content; the display size read into point is never applied.
+        layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window?.setAttributes(layoutParams)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 

@@ -40,9 +40,8 @@ class WifiBenefitManager {
     }
 
     fun checkCondition(): Boolean {
-        val wifiMgme = BenefitCondition
         val config = getConfig()
-        return wifiMgme.isMet(config.firstLimit(), config.secondLimit())
+        return BenefitCondition.isMet(config.firstLimit(), config.secondLimit())
     }
 
     fun resetShowCount() {
@@ -69,14 +68,14 @@ class WifiBenefitManager {
         // value.
         val random = Random(System.currentTimeMillis())
         val config = getConfig()
-        val m = config.rewardStart()
-        val l = config.rewardEnd()
+        val start = config.rewardStart()
+        val end = config.rewardEnd()
         // The upper bound is exclusive, so equal bounds give that value without drawing.
-        if (m == l) return m
-        return if (m < l) {
-            random.nextInt(m, l)
+        if (start == end) return start
+        return if (start < end) {
+            random.nextInt(start, end)
         } else {
-            random.nextInt(l, m)
+            random.nextInt(end, start)
         }
     }
 

@@ -39,7 +39,7 @@ public class PushHelper {
             return String.format("%.2fM", mbSize);
         }
 
-        double kbSize = (double) size / 1000d;
+        double kbSize = size / 1000d;
         return String.format("%.2fK", kbSize);
     }
 
@@ -59,7 +59,7 @@ public class PushHelper {
             return String.format("%.1fM", mbSize);
         }
 
-        double kbSize = (double) size / 1000d;
+        double kbSize = size / 1000d;
         return String.format("%.1fK", kbSize);
     }
 
@@ -121,13 +121,13 @@ public class PushHelper {
             try {
                 // checkOpNoThrow and OP_POST_NOTIFICATION are reached by reflection. Any failure
                 // at any step is treated as "allowed".
-                Class localClass = Class.forName(AppOpsManager.class.getName());
-                Method checkOpNoThrowMethod = localClass.getMethod("checkOpNoThrow", new Class[]{
+                Class appOpsClass = Class.forName(AppOpsManager.class.getName());
+                Method checkOpNoThrowMethod = appOpsClass.getMethod("checkOpNoThrow", new Class[]{
                         Integer.TYPE,
                         Integer.TYPE,
                         String.class
                 });
-                Field opPostNotificationValue = localClass.getDeclaredField("OP_POST_NOTIFICATION");
+                Field opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
                 int value = (Integer) opPostNotificationValue.get(Integer.class);
 
                 return ((Integer) checkOpNoThrowMethod.invoke(manager, new Object[]{

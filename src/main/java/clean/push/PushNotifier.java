@@ -135,9 +135,9 @@ public class PushNotifier {
         }
 
         CleanConfig cleanConfig = ConfigManager.getInstance(AppContext.getAppContext()).getConfig(CleanConfig.class);
-        CleanConfig.ChannelConfig item = cleanConfig.getChannelConfig();
+        CleanConfig.ChannelConfig channelConfig = cleanConfig.getChannelConfig();
 
-        if (item == null || item.isOfficial()) {
+        if (channelConfig == null || channelConfig.isOfficial()) {
             Logger.debug("zzzPush notifyAllPush fail the channel is official");
             return;
         }

@@ -78,8 +78,8 @@ public class SilentScan {
     }
 
     // 删除扫描结果加缓存
-    public static void clearScanResult(Context mContext) {
-        File scanResultFile = new File(getScanResultPath(mContext));
+    public static void clearScanResult(Context context) {
+        File scanResultFile = new File(getScanResultPath(context));
         if (scanResultFile != null && scanResultFile.exists()) {
             scanResultFile.delete();
         }
@@ -106,8 +106,8 @@ public class SilentScan {
     public static void onScanFinished(GarbageScanner holder, boolean result) {
         // Cleared whatever the scan result, so a failed scan does not block later scans.
         scanning = false;
-        boolean bRet = CacheStore.save("clean_cache", holder.getScanResult(), holder.getScanDetail());
-        Logger.info("zzzScan saveCache status: " + bRet);
+        boolean saved = CacheStore.save("clean_cache", holder.getScanResult(), holder.getScanDetail());
+        Logger.info("zzzScan saveCache status: " + saved);
         Map values = new HashMap();
         values.put("source", "silentScan");
         StatReporter.onEvent("cl_cache_update_finish", new JSONObject(values).toString());

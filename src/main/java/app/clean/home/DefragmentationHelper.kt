@@ -86,7 +86,7 @@ object DefragmentationHelper {
                     // For a size of 35 and a five-letter brand name, 2 + 1 + 5 = 8 characters are
                     // coloured. With no brand name, only the digits plus one character are
                     // coloured.
-                    val lock = cumulativeSize.toString().length + 1 +
+                    val colorEnd = cumulativeSize.toString().length + 1 +
                             (brandName?.length ?: 0)
                     colorSpan(
                         resource.getString(
@@ -94,7 +94,7 @@ object DefragmentationHelper {
                             cumulativeSize, if (isBrandSupport) brandName else defaultText
                         ),
                         0,
-                        lock,
+                        colorEnd,
                         colorRed
                     )
                 }

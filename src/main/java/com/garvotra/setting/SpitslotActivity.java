@@ -54,8 +54,8 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 	public final Callback sendListener = new Callback() {
 
 		@Override
-		public void onResult(int success, String s, Object o) {
-			if (success == 1) {
+		public void onResult(int code, String msg, Object data) {
+			if (code == 1) {
 				if (feedbackType == 1) {
 					ToastHelper.show(R.string.settings_feedback_send_ok);
 				}
@@ -84,21 +84,21 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 
 	};
 
-	public static void onMessageFocusLost(SpitslotActivity pre) {
-		pre.hideCopyPanel();
+	public static void onMessageFocusLost(SpitslotActivity activity) {
+		activity.hideCopyPanel();
 	}
 
-	public static void updateSubmitState(SpitslotActivity pre) {
-		String msg = pre.messageInput.getText().toString().trim();
-		String contact = pre.contactInput.getText().toString().trim();
+	public static void updateSubmitState(SpitslotActivity activity) {
+		String msg = activity.messageInput.getText().toString().trim();
+		String contact = activity.contactInput.getText().toString().trim();
 
 		boolean enabled = false;
-		boolean male = pre.maleRadio.isChecked();
-		boolean female = pre.femaleRadio.isChecked();
+		boolean male = activity.maleRadio.isChecked();
+		boolean female = activity.femaleRadio.isChecked();
 
 		boolean genderOk = male || female;
 		// Type 3 hides the gender row, so gender is not required there.
-		if (pre.feedbackType==3){
+		if (activity.feedbackType==3){
 			genderOk = true;
 		}
 
@@ -107,7 +107,7 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 			enabled = true;
 		}
 
-		pre.submitButton.setEnabled(enabled);
+		activity.submitButton.setEnabled(enabled);
 	}
 	public int feedbackType=2;	//反馈类型
 	@Override
@@ -272,7 +272,7 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 				public void onClick(View v) {
 					 ClipboardManager cmb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 					 cmb.setPrimaryClip(ClipData.newPlainText("", "100200400"));
-					 Toast.makeText(getBaseContext(),R.string.settings_spitslot_copy_qq_toast,0).show();
+					 Toast.makeText(getBaseContext(),R.string.settings_spitslot_copy_qq_toast,Toast.LENGTH_SHORT).show();
 				}
 			});
 		};
@@ -341,15 +341,15 @@ public class SpitslotActivity extends BaseActivity implements View.OnClickListen
 		keyboardHelper.setListener(new KeyboardHeightListener() {
 
 			@Override
-			public void onKeyboardHeightChanged(int size, int types) {
+			public void onKeyboardHeightChanged(int height, int orientation) {
 				// The bottom margin follows the keyboard height so the panel sits just above the
 				// keyboard.
 				ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) copyContentLayout.getLayoutParams();
-				lp.bottomMargin = size;
+				lp.bottomMargin = height;
 				copyContentLayout.setLayoutParams(lp);
 				// Shown only while the keyboard is open, the message field has focus and there is
 				// text to paste.
-				if (size > 0
+				if (height > 0
 						&& messageInput.isFocused()
 						&& copyContentText.length() > 0) {
 					copyContentLayout.setVisibility(View.VISIBLE);

@@ -26,9 +26,9 @@ public class AdConfig extends AdConfigBase {
         AdSource source = AdSceneUtils.getAdSource(ad);
 
         // When this flag is off, isWithinLimit is never called.
-        boolean useDefaultForLimit = AppConfigManager.getInstance().isLimitCheckEnabled();
+        boolean limitCheckEnabled = AppConfigManager.getInstance().isLimitCheckEnabled();
 
-        return source != null && (!useDefaultForLimit || source.isWithinLimit(ad)) && source.getStatus(ad) == 1;
+        return source != null && (!limitCheckEnabled || source.isWithinLimit(ad)) && source.getStatus(ad) == 1;
     }
 
     @Override

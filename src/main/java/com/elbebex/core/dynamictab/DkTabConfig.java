@@ -22,12 +22,12 @@ public class DkTabConfig extends BaseConfig {
     protected void onParse(JSONObject json) {
         JSONArray array = json.optJSONArray("tabs");
         for (int i = 0; array != null && i < array.length(); i++) {
-            JSONObject o = array.optJSONObject(i);
-            if (o != null) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
                 Tab tab = new Tab();
-                tab.id = o.optString("id");
-                tab.text = o.optString("text");
-                tab.page = o.optString("page");
+                tab.id = item.optString("id");
+                tab.text = item.optString("text");
+                tab.page = item.optString("page");
                 tabs.add(tab);
             }
         }

@@ -122,14 +122,14 @@ object BenefitCheckGuidHelper {
         BenefitUtils.event("wf_rpentrance_click", null, "entrance")
         // Any failure to start the activity is swallowed, so a tap never throws into the caller.
         try {
-            val evt = Intent("com.quararex.lstt.benefits.MAIN")
+            val intent = Intent("com.quararex.lstt.benefits.MAIN")
             // The intent is limited to this app's package, so only its own handler for the action
             // can receive it.
-            evt.setPackage(activity.packageName)
+            intent.setPackage(activity.packageName)
             // If the page is already in the task, the activities above it are closed instead of a
             // new copy being stacked.
-            evt.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            activity.startActivity(evt)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            activity.startActivity(intent)
         } catch (e: Exception) {
         }
     }

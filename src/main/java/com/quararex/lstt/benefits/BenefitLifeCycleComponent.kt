@@ -139,8 +139,8 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
     /**
      * This defaults to the Benefits tab view and draws nothing when that tab does not exist.
      */
-    private fun startCoinAnim(iv: View? = benefitTabView) {
-        if (iv == null) {
+    private fun startCoinAnim(tabView: View? = benefitTabView) {
+        if (tabView == null) {
             return
         }
         val decorView = context.window.decorView as FrameLayout
@@ -172,27 +172,27 @@ class BenefitLifeCycleComponent(val context: Activity) : LifecycleObserver {
         }
         v.setAnimation(anim)
         v.playAnimation()
-        val tv = iv.findViewById<TextView>(R.id.tab_text)!!
-        val normal = iv.findViewById<View>(R.id.tab_image)!!
-        val anim2 = iv.findViewById<LottieAnimationView>(R.id.tab_lottie)!!
+        val tv = tabView.findViewById<TextView>(R.id.tab_text)!!
+        val normal = tabView.findViewById<View>(R.id.tab_image)!!
+        val tabLottie = tabView.findViewById<LottieAnimationView>(R.id.tab_lottie)!!
         // The static tab image is hidden while the tab's Lottie view plays. The onAnimationEnd
         // handler below shows the image again and removes the Lottie view from the layout.
-        anim2.visibility = View.VISIBLE
+        tabLottie.visibility = View.VISIBLE
         normal.visibility = View.INVISIBLE
-        anim2.repeatCount = 0
-        anim2.setAnimation("tab_anim.json")
+        tabLottie.repeatCount = 0
+        tabLottie.setAnimation("tab_anim.json")
         v.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 decorView.removeView(layout)
-                anim2.playAnimation()
+                tabLottie.playAnimation()
             }
         })
         
-        anim2.addAnimatorListener(object : AnimatorListenerAdapter() {
+        tabLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                anim2.removeAnimatorListener(this)
+                tabLottie.removeAnimatorListener(this)
                 normal.visibility = View.VISIBLE
-                anim2.visibility = View.GONE
+                tabLottie.visibility = View.GONE
             }
         })
     }

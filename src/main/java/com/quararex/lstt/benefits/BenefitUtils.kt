@@ -53,7 +53,7 @@ object BenefitUtils {
     var benefitAct: Activity? = null
     private var userInfo: UserInfo? = null
 
-    fun setBaseAcr(activity: Activity?) {
+    fun setBaseAct(activity: Activity?) {
         baseAct = activity
     }
 

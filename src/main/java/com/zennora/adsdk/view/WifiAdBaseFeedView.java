@@ -78,11 +78,11 @@ public class WifiAdBaseFeedView extends WifiAdBaseView
     }
 
     @Override
-    public void onTagClick(View view, String str) {
-        Logger.debug("onTagClick clickUrl = " + str);
+    public void onTagClick(View view, String clickUrl) {
+        Logger.debug("onTagClick clickUrl = " + clickUrl);
         // A null or empty URL is only logged and triggers no click handling.
-        if (!TextUtils.isEmpty(str)) {
-            AdClickHandler.getInstance().handleClick(str, null, getContext());
+        if (!TextUtils.isEmpty(clickUrl)) {
+            AdClickHandler.getInstance().handleClick(clickUrl, null, getContext());
         }
     }
 

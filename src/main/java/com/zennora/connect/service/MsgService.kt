@@ -24,25 +24,25 @@ object MsgService {
             return
         }
         val app = context.applicationContext
-        val s = WifiNetworkState()
-        s.networkCallback = object : ConnectivityManager.NetworkCallback() {
+        val networkState = WifiNetworkState()
+        networkState.networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                s.network = network
+                networkState.network = network
                 val ap = accessPoint(app)
                 Handler(Looper.getMainLooper()).post { EventRegistry.notifyConnect(ap, 0) }
             }
         }
         val request = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
         (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            .registerNetworkCallback(request, s.networkCallback)
-        state = s
+            .registerNetworkCallback(request, networkState.networkCallback)
+        state = networkState
     }
 
     /** The connected access point; security 0 when it is open or unknown. */
     private fun accessPoint(context: Context): WkAccessPoint {
         val wm = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val info = wm.connectionInfo
-        val sec = if (Build.VERSION.SDK_INT >= 31) {
+        val sec = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             info.currentSecurityType
         } else {
             wm.configuredNetworks?.firstOrNull { it.networkId == info.networkId }

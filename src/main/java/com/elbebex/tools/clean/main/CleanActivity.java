@@ -106,7 +106,7 @@ public class CleanActivity extends AppCompatActivity implements CleanCallback {
         CheckBox box = new CheckBox(this);
         box.setText(node.getName() + "  " + node.getSize());
         box.setChecked(node.isSelected());
-        box.setOnCheckedChangeListener((b, checked) -> onSelectionChanged());
+        box.setOnCheckedChangeListener((button, checked) -> onSelectionChanged());
         viewGroup.addView(box);
         categories.put(node.getType(), box);
         for (TreeNode child : node.getChildren()) {
@@ -183,27 +183,27 @@ public class CleanActivity extends AppCompatActivity implements CleanCallback {
 
         @Override
         public void handleMessage(Message msg) {
-            CleanActivity a = ref.get();
-            if (a == null || a.cancelled) {
+            CleanActivity activity = ref.get();
+            if (activity == null || activity.cancelled) {
                 return;
             }
             switch (msg.what) {
                 case 2:
-                    a.manager.updateProgress(false, msg.arg1);
+                    activity.manager.updateProgress(false, msg.arg1);
                     break;
                 case 3:
-                    a.onScanDone();
+                    activity.onScanDone();
                     break;
                 case 4:
-                    a.cleanButton.setText((String) msg.obj);
+                    activity.cleanButton.setText((String) msg.obj);
                     break;
                 case 10:
-                    a.tipText.setText(a.getString(R.string.clean_cleaning, (String) msg.obj));
+                    activity.tipText.setText(activity.getString(R.string.clean_cleaning, msg.obj));
                     break;
                 case 12:
-                    a.sizeText.setText(a.getString(R.string.clean_freed, a.freedText));
-                    a.tipText.setText(a.ramCleaning ? a.getString(R.string.clean_ram_released) : "");
-                    a.cleanButton.setEnabled(true);
+                    activity.sizeText.setText(activity.getString(R.string.clean_freed, activity.freedText));
+                    activity.tipText.setText(activity.ramCleaning ? activity.getString(R.string.clean_ram_released) : "");
+                    activity.cleanButton.setEnabled(true);
                     break;
                 default:
                     break;

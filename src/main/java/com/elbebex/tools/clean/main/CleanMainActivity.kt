@@ -167,9 +167,9 @@ class CleanMainActivity : BaseTabActivity(), ConnectListener {
                 } else {
                     // Copies the extras so that "source" is added without changing the incoming
                     // intent's bundle.
-                    val b = Bundle(intent.extras)
-                    b.putString("source", source)
-                    openTab(openTabName, b)
+                    val tabExtras = Bundle(intent.extras)
+                    tabExtras.putString("source", source)
+                    openTab(openTabName, tabExtras)
                 }
             } else {
                 val fallback: Intent? = IntentRouter.resolveIntent(
@@ -264,7 +264,7 @@ class CleanMainActivity : BaseTabActivity(), ConnectListener {
         loadAd()
 
         if (adHandler != null) {
-            (adHandler as AdHandler).onResume()
+            adHandler!!.onResume()
         }
     }
 

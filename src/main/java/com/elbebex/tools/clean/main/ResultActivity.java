@@ -265,14 +265,14 @@ public class ResultActivity extends AppCompatActivity {
      */
     public final void addAdCards(List<String> cards) {
         if (ResultAdManager.getInstance().isFeedAdEnabled()) {
-            int type = ResultAdManager.getInstance().getFeedAdPosition();
-            int index = type - 1;
+            int position = ResultAdManager.getInstance().getFeedAdPosition();
+            int index = position - 1;
             if (index >= cards.size()) {
                 cards.add("ad_feed_big_img");
             } else {
                 // A position of 0 or less gives a negative index, which is below size and so lands
                 // here. Clamp it to the front.
-                if (type <= 0) {
+                if (position <= 0) {
                     index = 0;
                 }
                 cards.add(index, "ad_feed_big_img");
@@ -301,8 +301,8 @@ public class ResultActivity extends AppCompatActivity {
     public final void showView(View view) {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
-            Animation ra = AnimationUtils.loadAnimation(this, com.elbebex.tools.clean.R.anim.wifitools_clean_rotate);
-            view.startAnimation(ra);
+            Animation rotation = AnimationUtils.loadAnimation(this, com.elbebex.tools.clean.R.anim.wifitools_clean_rotate);
+            view.startAnimation(rotation);
         }
     }
 

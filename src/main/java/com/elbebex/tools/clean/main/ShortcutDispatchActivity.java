@@ -62,16 +62,16 @@ public class ShortcutDispatchActivity extends Activity {
                     // Open style 3 is the local-push open. It is sent as the string "3" in the
                     // appopen event.
                     StatReporter.setOpenStyle(3);
-                    JSONObject o = new JSONObject();
+                    JSONObject openEvent = new JSONObject();
                     try {
-                        o.put("openstyle", Integer.toString(3));
-                        o.put("isactive", "1");
-                        o.put("activity", this.getClass().getSimpleName());
+                        openEvent.put("openstyle", Integer.toString(3));
+                        openEvent.put("isactive", "1");
+                        openEvent.put("activity", this.getClass().getSimpleName());
                     } catch (JSONException e) {
                         Logger.error(e);
                     }
-                    StatReporter.onEvent("appopen", o);
-                    Logger.debug("appopenlog:" + o);
+                    StatReporter.onEvent("appopen", openEvent);
+                    Logger.debug("appopenlog:" + openEvent);
 
                     intent = ActionRouter.getIntent(this, getIntent().getStringExtra("action"));
                 }

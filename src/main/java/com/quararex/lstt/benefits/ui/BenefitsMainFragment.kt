@@ -91,7 +91,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
     private var adCallback: ((Int, Any?, Any?) -> Unit)? = null
     var fromBenAct = false
 
-    lateinit var btnRefreh: View
+    lateinit var btnRefresh: View
     lateinit var frNetErrView: View
     lateinit var progressView: ContentLoadingProgressBar
     lateinit var scrollView: NestedScrollView
@@ -145,7 +145,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
     private fun bindScrollListener() {
         // View.setOnScrollChangeListener exists only from API 23. Below that the backgrounds stay
         // as inflated.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (scrollY == 0) {
                     imgTopBg2.alpha = 0f
@@ -266,10 +266,10 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
     private fun registerListener() {
         ChannelBus.unregister("benefit", observerTag)
         ChannelBus.unregister("benefit_withdraw", observerTag)
-        ChannelBus.observeMultipleChannels(arrayOf("benefit", "benefit_withdraw"), this@BenefitsMainFragment, { tag ->
-            Logger.log("fxa observeMultipleChannels $observerTag - $tag")
+        ChannelBus.observeMultipleChannels(arrayOf("benefit", "benefit_withdraw"), this@BenefitsMainFragment, { message ->
+            Logger.log("fxa observeMultipleChannels $observerTag - $message")
             isCurPageAction {
-                when (tag) {
+                when (message) {
                     is NewUserDialogCloseMessage -> {
                         Logger.log("fxa newuser recv close msg22")
 
@@ -289,7 +289,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
                         bindData(true)
                     }
                     is UpdateUserInfoMsg -> {
-                        bindData(tag.update)
+                        bindData(message.update)
                     }
                     is DialogCloseMessage -> {
                         InsertScreenAdHelper.loadInsertScreenAd(activity, callback = {})
@@ -311,7 +311,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
                     }
 
                     is MainPageLoadMessage -> {
-                        onRefreshComplete(tag.success)
+                        onRefreshComplete(message.success)
                     }
                     is RefreshBannerAdMessage -> {
                         bannerAdView?.load()
@@ -426,13 +426,13 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
      */
     override fun onAttach(activity: Activity?) {
         super.onAttach(activity)
-        BenefitUtils.setBaseAcr(activity)
+        BenefitUtils.setBaseAct(activity)
         Logger.log("fxa onAttach activity->$activity")
     }
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        BenefitUtils.setBaseAcr(activity)
+        BenefitUtils.setBaseAct(activity)
         Logger.log("fxa onAttach context->$context")
     }
 
@@ -458,7 +458,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         newUserWaitBannerView = view.findViewById(R.id.new_user_wait_view)
         bannerAdView = view.findViewById(R.id.banner_ad_view)
         progressView = view.findViewById(R.id.progress)
-        btnRefreh = view.findViewById(R.id.btn_refresh)
+        btnRefresh = view.findViewById(R.id.btn_refresh)
         frNetErrView = view.findViewById(R.id.fr_empty)
         signInView = view.findViewById(R.id.sign_view)
         textCoinsView = view.findViewById(R.id.text_my_coins)
@@ -491,7 +491,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
 
     override fun onDetach() {
         super.onDetach()
-        BenefitUtils.setBaseAcr(null)
+        BenefitUtils.setBaseAct(null)
     }
 
     override fun onPause() {
@@ -557,7 +557,7 @@ open class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         } else {
             signInView?.visibility = View.GONE
         }
-        btnRefreh.click {
+        btnRefresh.click {
             BenefitUtils.event("wf_welfare_refresh_click")
             refresh()
         }

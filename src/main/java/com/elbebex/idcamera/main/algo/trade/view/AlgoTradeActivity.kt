@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.money.MoneyFormatter
 import altalin.AltaLinManager
-import toast.ToastUtil as ToastUtils
+import toast.ToastUtil
 
 /**
  * 定制算法模块 - 购买页Activity
@@ -117,7 +117,7 @@ class AlgoTradeActivity : BaseActivity() {
 
                         // 商品总价
                         val totalPrice = value.goodsPrice ?: return
-                        val priceStr = MoneyFormatter.formatFen(totalPrice.toLong())
+                        val priceStr = MoneyFormatter.formatFen(totalPrice)
                         val totalPriceText =
                             findViewById<AppCompatTextView>(R.id.totalPriceView)
                         totalPriceText.text = getString(
@@ -179,7 +179,7 @@ class AlgoTradeActivity : BaseActivity() {
      */
     private fun showToast(context: AlgoTradeActivity, message: String?) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.show(context, message, Toast.LENGTH_SHORT)
+            ToastUtil.show(context, message, Toast.LENGTH_SHORT)
         }
     }
 }

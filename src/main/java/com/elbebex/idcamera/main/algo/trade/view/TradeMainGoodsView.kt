@@ -42,7 +42,7 @@ class TradeMainGoodsView : ConstraintLayout {
 
     private fun refreshOnPost() {
         // 应用内容布局
-        applyContentPadding()
+        applyContentCorner()
         // 应用照片相关样式
         applyPhotoStyle()
     }
@@ -61,7 +61,7 @@ class TradeMainGoodsView : ConstraintLayout {
     /**
      * 应用内容圆角
      */
-    private fun applyContentPadding() {
+    private fun applyContentCorner() {
         CornerUtils.setCorner(findViewById<RelativeLayout>(R.id.mainGoodsContentView), padding)
     }
 
@@ -73,7 +73,7 @@ class TradeMainGoodsView : ConstraintLayout {
         val totalPrice = tradeGoodsInfo.goodsPrice
         // A null price leaves the price text unchanged.
         if (totalPrice != null) {
-            val priceStr = MoneyFormatter.formatFen(totalPrice.toLong())
+            val priceStr = MoneyFormatter.formatFen(totalPrice)
             val priceView = findViewById<TextView>(R.id.mainGoodsPriceView)
             priceView.text = context?.getString(
                 R.string.algo_app_trade_price,
@@ -91,7 +91,7 @@ class TradeMainGoodsView : ConstraintLayout {
         // and content row, in iteration order, added after any existing children.
         tradeGoodsInfo.detailInfo ?: return
         val contentLayout = findViewById<LinearLayoutCompat>(R.id.goodsInfoLayout)
-        tradeGoodsInfo.detailInfo?.forEach { (t, u) ->
+        tradeGoodsInfo.detailInfo?.forEach { (title, content) ->
             // 添加间距
             val margin = Space(contentLayout.context)
             // Only the height matters here, so the width is a token 1px.
@@ -104,9 +104,9 @@ class TradeMainGoodsView : ConstraintLayout {
                 null
             )
             // 填充标题
-            contentView.findViewById<TextView>(R.id.goodsInfoTitleView)?.text = t
+            contentView.findViewById<TextView>(R.id.goodsInfoTitleView)?.text = title
             // 填充内容
-            contentView.findViewById<TextView>(R.id.goodsInfoContentView)?.text = u
+            contentView.findViewById<TextView>(R.id.goodsInfoContentView)?.text = content
 
             contentLayout.addView(contentView)
         }
