@@ -66,7 +66,7 @@ class DefragCleaner {
             cleaner?.cancel()
         }
         // Set after both start and cancel.
-        isEnabled = true
+        isUpdatePending = true
 
     }
 
@@ -122,6 +122,6 @@ class DefragCleaner {
         /**
          * 启动或取消整理后重置为 true
          */
-        var isEnabled = true
+        var isUpdatePending = true
     }
 }

@@ -49,10 +49,10 @@ class DefragCleanerTest {
         val cleaner = DefragCleaner()
         cleaner.createDefaultCleaner()
         cleaner.startClean(items, 15)
-        DefragCleaner.isEnabled = false
+        DefragCleaner.isUpdatePending = false
         cleaner.startClean(items, 0)
 
-        assertTrue(DefragCleaner.isEnabled)
+        assertTrue(DefragCleaner.isUpdatePending)
         assertEquals("", prefs().getString("key_incomplete_clean_info", null))
         // never cleaned: the config's initial 300 M over the four types
         assertEquals(List(4) { 75L }, DefragCleaner().createDefaultCleaner().items!!.map { it.size })

@@ -34,7 +34,7 @@ object DefragmentationHelper {
     private fun updateSubtitle(adapter: ItemAdapter?, listView: RecyclerView) {
         // The pending flag is cleared only after the text is set, so a missing row or holder
         // leaves it pending for a later post.
-        if (!DefragCleaner.isEnabled || adapter == null || adapter.data.isEmpty()) return
+        if (!DefragCleaner.isUpdatePending || adapter == null || adapter.data.isEmpty()) return
         var subTitleView: TextView? = null
         try {
             val index = indexOfItemId(adapter.data, 9)
@@ -101,7 +101,7 @@ object DefragmentationHelper {
             }
             setTextColor(colorGrey)
             setText(subTitle)
-            DefragCleaner.isEnabled = false
+            DefragCleaner.isUpdatePending = false
         }
 
     }
@@ -119,7 +119,7 @@ object DefragmentationHelper {
     }
 
     fun enableSubtitle() {
-        DefragCleaner.isEnabled = true
+        DefragCleaner.isUpdatePending = true
     }
 
     /**

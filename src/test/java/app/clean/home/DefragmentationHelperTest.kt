@@ -46,7 +46,7 @@ class DefragmentationHelperTest {
     /** The home tab's item 9 shows what gathered, opens the page, and after a run reports it. */
     @Test
     fun homeItemOpensThePageAndReportsTheRun() {
-        DefragCleaner.isEnabled = true
+        DefragCleaner.isUpdatePending = true
         val home = Robolectric.buildActivity(CleanMainActivity::class.java).setup()
         this.home = home
         shadowOf(Looper.getMainLooper()).idle()
@@ -78,7 +78,7 @@ class DefragmentationHelperTest {
         activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
 
-        DefragCleaner.isEnabled = true
+        DefragCleaner.isUpdatePending = true
         DefragmentationHelper.postSubtitleUpdate(list, adapter)
         shadowOf(Looper.getMainLooper()).idle()
         val text = subtitle(list).text as Spanned
