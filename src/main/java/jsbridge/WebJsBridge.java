@@ -89,7 +89,7 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public boolean hasJSAPIPermission(String message) {
+    public boolean hasJSAPIPermission(String apiName) {
         boolean hasAuth = false;
         try {
             String urlStr = webView.getUrl().replaceAll(" ", "%20");
@@ -132,7 +132,7 @@ public class WebJsBridge {
                 Iterator<String> iter = jsapilists.keySet().iterator();
                 while (iter.hasNext()) {
                     String sDomain = iter.next();
-                    if (isHostInDomain(domain, sDomain) && jsapilists.get(sDomain).contains(message)) {
+                    if (isHostInDomain(domain, sDomain) && jsapilists.get(sDomain).contains(apiName)) {
                         hasAuth = true;
                         break;
                     }

@@ -36,7 +36,7 @@ class TradeOrderManager {
         return orderApi.createPayOrder(upTradeNo, goodsId, goodsType, type, channelName)
     }
 
-    fun queryRecords(): ApiResult<GoodsInfo> {
+    fun queryGoodsInfo(): ApiResult<GoodsInfo> {
         if (!NetworkUtils.isNetworkAvailable(ContextProvider.getContext())) {
             return ApiResult(10)
         }
@@ -51,7 +51,7 @@ class TradeOrderManager {
         return "${time}_${random}_$channel"
     }
 
-    fun createPayment(payType: Int, payMsg: String?, payCode: Int, orderNumber: String?): ApiResult<DefaultParser> {
+    fun reportPayResult(payType: Int, payMsg: String?, payCode: Int, orderNumber: String?): ApiResult<DefaultParser> {
         if (!NetworkUtils.isNetworkAvailable(ContextProvider.getContext())) {
             return ApiResult(10)
         }

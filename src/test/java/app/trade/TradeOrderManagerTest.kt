@@ -48,7 +48,7 @@ class TradeOrderManagerTest {
     fun ordersStayUnpaidUntilPaidAndReportsAreKept() {
         val orderNo = manager.createOrder(3).data!!.orderNo
         assertEquals(0, manager.queryOrder(orderNo).data!!.payStatus)
-        assertTrue(manager.createPayment(3, "ok", 0, orderNo).isSuccess())
+        assertTrue(manager.reportPayResult(3, "ok", 0, orderNo).isSuccess())
         assertEquals(0, manager.queryOrder(orderNo).data!!.payStatus)
         assertEquals("0", gateway.getPayReport(orderNo).getString("pay_code"))
         gateway.markPaid(orderNo)

@@ -35,7 +35,7 @@ class TradeViewModel : ViewModel() {
 
     private val repository = TradeOrderManager()
 
-    val payResultFlow = MutableSharedFlow<GoodsInfo?>()
+    val goodsInfoFlow = MutableSharedFlow<GoodsInfo?>()
 
     val payStatus = MutableLiveData<Int>()
 
@@ -119,16 +119,16 @@ class TradeViewModel : ViewModel() {
         }
     }
 
-    fun collectPayResults(scope: CoroutineScope): Job {
+    fun loadGoodsInfo(scope: CoroutineScope): Job {
         return flow<ApiResult<GoodsInfo>> {
-            emit(repository.queryRecords())
+            emit(repository.queryGoodsInfo())
         }.flowOn(Dispatchers.IO).onEach { goodsInfoObject ->
             if (!goodsInfoObject.isSuccess()) {
                 payMessage.postValue(goodsInfoObject.retMsg)
                 // A failed query still emits, as null, so collectors always get a result.
-                payResultFlow.emit(null)
+                goodsInfoFlow.emit(null)
             } else {
-                payResultFlow.emit(goodsInfoObject.data)
+                goodsInfoFlow.emit(goodsInfoObject.data)
             }
         }.catch { it.printStackTrace() }.launchIn(scope)
     }
@@ -169,12 +169,12 @@ class TradeViewModel : ViewModel() {
                 override fun onPaySuccess(code: Int, msg: String?) {
                     Logger.log("qqq_a onPaySuccess $code - $msg")
                     startPayCheck(orderInfo)
-                    recordPayment(orderInfo, type, code, msg)
+                    reportPayResult(orderInfo, type, code, msg)
                 }
             })
     }
 
-    private fun recordPayment(
+    private fun reportPayResult(
         orderInfo: OrderInfo?,
         type: Int,
         code: Int,
@@ -182,7 +182,7 @@ class TradeViewModel : ViewModel() {
     ) {
         // Runs in its own scope, not cancelled with the caller.
         CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-            repository.createPayment(type, msg, code, orderInfo?.orderNo!!)
+            repository.reportPayResult(type, msg, code, orderInfo?.orderNo!!)
         }
     }
 

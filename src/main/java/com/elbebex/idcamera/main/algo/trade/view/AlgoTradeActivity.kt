@@ -39,7 +39,7 @@ class AlgoTradeActivity : BaseActivity() {
     private val mainScope = MainScope()
 
     // 传给支付流程的协程域
-    private val idleScope = MainScope()
+    private val payScope = MainScope()
 
     // 协程任务
     private var collectJob: Job? = null
@@ -69,7 +69,7 @@ class AlgoTradeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mainScope.cancel()
-        idleScope.cancel()
+        payScope.cancel()
         collectJob?.cancel()
     }
 
@@ -92,11 +92,11 @@ class AlgoTradeActivity : BaseActivity() {
             }
             AltaLinManager.reportEvent("photo_pay_click")
 
-            // The callback gets the chosen pay type as it. Passing idleScope means the payment
+            // The callback gets the chosen pay type as it. Passing payScope means the payment
             // work is cancelled with this activity.
             loadingDialog.showPayTypeDialog(this) {
                 AltaLinManager.reportEvent("photo_pay_wechat_click")
-                viewModel.startPay(this, it, idleScope)
+                viewModel.startPay(this, it, payScope)
             }
         }
     }
@@ -107,7 +107,7 @@ class AlgoTradeActivity : BaseActivity() {
 
     private fun observeData() {
         mainScope.launch {
-            viewModel.payResultFlow.collect(object : FlowCollector<GoodsInfo?> {
+            viewModel.goodsInfoFlow.collect(object : FlowCollector<GoodsInfo?> {
                 override suspend fun emit(value: GoodsInfo?) {
                     // A null emission closes the page. A non-null one fills the goods view first
                     // and then the total price.
@@ -130,7 +130,7 @@ class AlgoTradeActivity : BaseActivity() {
                 }
             })
         }
-        idleScope.launch {
+        payScope.launch {
 
         }
 
@@ -145,7 +145,7 @@ class AlgoTradeActivity : BaseActivity() {
         }
 
         // 开启结果收集
-        collectJob = viewModel.collectPayResults(mainScope)
+        collectJob = viewModel.loadGoodsInfo(mainScope)
     }
 
     /**
