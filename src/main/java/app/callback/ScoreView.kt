@@ -4,7 +4,7 @@ package app.callback
  * Callbacks the home presenter uses to drive the score card; dialog results come back as an Int.
  */
 interface ScoreView {
-    fun onClose()
+    fun showNoNeedCleanSubtitle()
 
     fun stopScanAnimation()
 
@@ -14,7 +14,7 @@ interface ScoreView {
 
     fun startScanAnimation()
 
-    fun onProgress(progress: Long, message: String?)
+    fun onProgress(fileSize: Long, path: String?)
 
     fun showDialog(message: CharSequence?, title: String, callback: (Int?) -> Unit)
 

@@ -60,7 +60,7 @@ class HomePresenter(
     fun putItemExtras(activity: Activity?, intent: Intent, listItem: HomeListItem, from: String) {
         when (listItem.getId()) {
             1 -> {
-                // Direct clean needs a finished scan, no onStartScan since launch, and no 102229
+                // Direct clean needs a finished scan, no onCleanResult since launch, and no 102229
                 // confirmation; the confirmation is reset so it affects only this one launch.
                 intent.putExtra("directClean", scanEnded && isFirstRun && !cleanConfirmed)
                 intent.putExtra("from", from)
@@ -97,11 +97,11 @@ class HomePresenter(
     fun handleAction(action: Int) {
         when (action) {
             1 -> openCleanPage()
-            2 -> openAccessPoint()
+            2 -> openAccessPage()
         }
     }
 
-    fun onCleanClick() {
+    fun onAccessResult() {
         homeView.setState(2)
         // Refresh first so the checks below read current levels; "no need" takes priority over a
         // non-zero total size.
@@ -115,7 +115,7 @@ class HomePresenter(
         }
     }
 
-    fun onStartScan() {
+    fun onCleanResult() {
         isFirstRun = false
         if (LevelManager.getInstance().isNoNeedClean) {
             homeView.setState(1)
@@ -181,8 +181,8 @@ class HomePresenter(
         // ClassCastException.
         if (!homeView.isViewDestroyed) {
             when (event.getData() as Int) {
-                1000 -> onStartScan()
-                1001 -> onCleanClick()
+                1000 -> onCleanResult()
+                1001 -> onAccessResult()
                 1002 -> onScanEnd()
             }
         }
@@ -197,7 +197,7 @@ class HomePresenter(
         }
     }
 
-    private fun openAccessPoint() {
+    private fun openAccessPage() {
         context.let {
             val intent = Intent()
             WifiUtils.getCurrentAccessPoint(context)?.let { accessPoint ->
@@ -339,8 +339,8 @@ class HomePresenter(
             context.getString(R.string.main_home_no_need_to_clean),
             {}
         )
-        // The dialog is shown first, then the score view is closed and homeView released.
-        scoreView.onClose()
+        // The dialog is shown first, then the no-clean subtitle; then homeView is released.
+        scoreView.showNoNeedCleanSubtitle()
         homeView.release()
     }
 

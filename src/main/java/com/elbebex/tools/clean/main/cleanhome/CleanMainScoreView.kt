@@ -239,7 +239,7 @@ class CleanMainScoreView : ConstraintLayout, ScoreView {
         findViewById<View>(R.id.tv_clean_scan)!!.isClickable = false
     }
 
-    override fun onClose() {
+    override fun showNoNeedCleanSubtitle() {
         (findViewById<View>(R.id.tv_subtitle) as TextView).text =
             getContext().getString(R.string.main_home_no_need_to_clean)
     }
